@@ -1,0 +1,65 @@
+package app.scan;
+
+import com.talreren.demo.ui.main.scan.ScanFragment;
+import com.google.android.material.internal.q_2;
+
+import app.ui.binding.ScanBindingBase;
+
+import common.UnitResult;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import fragment.KindFilter;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambda.SuspendBlock;
+
+import result.TaskUtils;
+
+/**
+ * Hides the zoom bar and, in flash mode, shows the flash toggle.
+ */
+public final class HideScanViewsCoroutine extends SuspendBlock implements SuspendFunction2 {
+    public final ScanFragment fragment;
+
+    public HideScanViewsCoroutine(ScanFragment fragment, Continuation continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new HideScanViewsCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((HideScanViewsCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        TaskUtils.throwOnFailure(object);
+        ScanFragment fragment = this.fragment;
+        ScanBindingBase binding = (ScanBindingBase) fragment.binding;
+        // Nothing changes when the view binding is null.
+        if (binding != null) {
+            q_2.r(binding);
+            // 8 is View.GONE and 0 below is View.VISIBLE. In other modes the flash toggle keeps
+            // its current visibility.
+            binding.zoomBar.setVisibility(8);
+            if (q_2.h(fragment.getMode(), KindFilter.FLASH_MODE)) {
+                ScanBindingBase binding1 = (ScanBindingBase) fragment.binding;
+                q_2.r(binding1);
+                binding1.flashToggle.setVisibility(0);
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.scan;
+
+import com.talreren.demo.ui.main.scan.ScanFragment;
+import com.google.android.material.internal.q_2;
+
+import app.ui.binding.ScanBindingBase;
+
+import common.FormatLabel;
+import common.UnitResult;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambda.SuspendBlock;
+
+import result.TaskUtils;
+
+/**
+ * Shows the result layout and publishes the results to the view model.
+ */
+public final class ShowResultsCoroutine extends SuspendBlock implements SuspendFunction2 {
+    public final ScanFragment fragment;
+    public final FormatLabel[] results;
+
+    public ShowResultsCoroutine(ScanFragment fragment, FormatLabel[] results, Continuation continuation) {
+        super(continuation);
+        this.fragment = fragment;
+        this.results = results;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new ShowResultsCoroutine(fragment, results, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((ShowResultsCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        TaskUtils.throwOnFailure(object);
+        ScanFragment fragment = this.fragment;
+        ScanBindingBase binding = (ScanBindingBase) fragment.binding;
+        // The binding is null once the fragment's view is gone. In that case nothing is shown and
+        // the results are not published.
+        if (binding == null) {
+            return UnitResult.INSTANCE;
+        }
+        q_2.r(binding);
+        // 0 is View.VISIBLE. The layout is shown before the results are posted.
+        binding.rootLayout.setVisibility(0);
+        fragment.getViewModel().results.j(this.results);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.scan.settings;
+
+import androidx.databinding.BaseObservable;
+
+/**
+ * There are no setters, so writing these fields sends no change notification.
+ */
+public final class OutputSettings extends BaseObservable {
+
+    public boolean enabled;
+
+    public boolean visible;
+
+    public boolean checked;
+
+    public boolean selected;
+
+    public String title;
+
+    public boolean active;
+
+    public String text;
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.o_2;
+
+import com.talreren.demo.ui.customizedviews.ExpandLinearLayout;
+import com.talreren.demo.ui.customizedviews.multiselection.MultiSelectView;
+
+import viewmodel.SettingsViewModel;
+
+/**
+ * Base holding the views of the barcode-format screen: four expandable sections and four
+ * multi-select lists.
+ */
+public abstract class BarcodeFormatsBindingBase extends o_2 {
+    public static final int noFlags = 0;
+
+    public final ExpandLinearLayout onedLayout;
+
+    public final ExpandLinearLayout othersLayout;
+
+    public final ExpandLinearLayout pharmacodeLayout;
+
+    public final MultiSelectView firstSelectView;
+
+    public final MultiSelectView fourthSelectView;
+
+    public final MultiSelectView secondSelectView;
+
+    /**
+     * The subclass reads every mask from this. When it is null, all lists are given mask 0 and
+     * listener edits are dropped.
+     */
+    public SettingsViewModel viewModel;
+
+    public final ExpandLinearLayout twodLayout;
+
+    public final NestedScrollView scrollView;
+
+    public final MultiSelectView thirdSelectView;
+
+    public BarcodeFormatsBindingBase(View view, ExpandLinearLayout ellOned, ExpandLinearLayout ellOthers,
+            ExpandLinearLayout ellPharmacode, ExpandLinearLayout ellTwod, MultiSelectView multiSelectFirst,
+            MultiSelectView multiSelectSecond, MultiSelectView multiSelectThird,
+            MultiSelectView multiSelectFourth, NestedScrollView scrollContainer) {
+        // The 1 passed here lines up with the single local field id, 0, that
+        // BarcodeFormatsBinding.k accepts.
+        super(view, 1);
+        this.onedLayout = ellOned;
+        this.othersLayout = ellOthers;
+        this.pharmacodeLayout = ellPharmacode;
+        this.twodLayout = ellTwod;
+        this.firstSelectView = multiSelectFirst;
+        this.secondSelectView = multiSelectSecond;
+        this.thirdSelectView = multiSelectThird;
+        this.fourthSelectView = multiSelectFourth;
+        this.scrollView = scrollContainer;
+    }
+}

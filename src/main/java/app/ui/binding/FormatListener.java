@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import androidx.databinding.e_2;
+
+import multiselect.MultiSelectBindings;
+import app.scan.settings.BarcodeReaderSettings;
+import viewmodel.SettingsViewModel;
+
+/**
+ * Write-back listener for the four format lists of BarcodeFormatsBinding. Index 0 is the 1D list,
+ * 1 the "other" list and 2 the pharmacode list. Index 3, or any larger index, is the 2D list.
+ */
+public final class FormatListener implements e_2 {
+    public final int index;
+
+    public final BarcodeFormatsBinding owner;
+
+    public FormatListener(BarcodeFormatsBinding binding, int index) {
+        this.index = index;
+        this.owner = binding;
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void a() {
+        boolean hasSettings = true;
+        BarcodeFormatsBinding binding = this.owner;
+        switch (this.index) {
+            case 0:
+                // The selection is read before the view-model check, so it is read even when the
+                // edit is then dropped.
+                long selectedMask = MultiSelectBindings.getSelectedMask(binding.firstSelectView);
+                if (((SettingsViewModel) binding.viewModel) != null) {
+                    BarcodeReaderSettings readerSettings = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                    if (readerSettings == null) {
+                        hasSettings = false;
+                    }
+                    if (hasSettings) {
+                        long oneDFormatMask = readerSettings.oneDFormatMask;
+                        // Only a differing mask is stored and announced. Reporting back the
+                        // selection that e() just pushed therefore triggers nothing further.
+                        if (oneDFormatMask != selectedMask) {
+                            readerSettings.oneDFormatMask = selectedMask;
+                            // Id 4 is the one BarcodeFormatsBinding.k turns into bit 8, which
+                            // refreshes the first list (mask 141).
+                            readerSettings.c(4);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                long selectedMask2 = MultiSelectBindings.getSelectedMask(binding.secondSelectView);
+                if (((SettingsViewModel) binding.viewModel) != null) {
+                    BarcodeReaderSettings settings2 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                    if (settings2 == null) {
+                        hasSettings = false;
+                    }
+                    if (hasSettings) {
+                        long currentMask = settings2.otherFormatMask;
+                        if (currentMask != selectedMask2) {
+                            settings2.otherFormatMask = selectedMask2;
+                            settings2.c(6);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                long selectedMask3 = MultiSelectBindings.getSelectedMask(binding.thirdSelectView);
+                if (((SettingsViewModel) binding.viewModel) != null) {
+                    BarcodeReaderSettings settings3 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                    if (settings3 == null) {
+                        hasSettings = false;
+                    }
+                    if (hasSettings) {
+                        long currentMask2 = settings3.pharmaFormatMask;
+                        if (currentMask2 != selectedMask3) {
+                            settings3.pharmaFormatMask = selectedMask3;
+                            // Id 6 becomes bit 32, which refreshes the third list (mask 165).
+                            settings3.c(6);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                long selectedMask4 = MultiSelectBindings.getSelectedMask(binding.fourthSelectView);
+                if (((SettingsViewModel) binding.viewModel) != null) {
+                    BarcodeReaderSettings settings4 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                    if (settings4 == null) {
+                        hasSettings = false;
+                    }
+                    if (hasSettings) {
+                        long currentMask3 = settings4.twoDFormatMask;
+                        if (currentMask3 != selectedMask4) {
+                            settings4.twoDFormatMask = selectedMask4;
+                            // Id 7 becomes bit 16, which refreshes the fourth list (mask 149).
+                            settings4.c(7);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.talreren.dbr;
+
+/**
+ * Callback interface for verifying license status.
+ */
+public interface DBRLTSLicenseVerificationListener {
+
+    /**
+     * Called to notify the result of the license verification.
+     *
+     * @param isSuccess : Whether the verification succeeded.
+     * @param error     : The error information.
+     */
+    public void LTSLicenseVerificationCallback(boolean isSuccess, Exception error);
+}
