@@ -9,7 +9,7 @@ import app.ui.binding.CallbackListener;
 /**
  * Hooks a {@link CallbackListener} into a {@link CompoundButton}.
  */
-public final class BindingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class BindingCheckListener implements CompoundButton.OnCheckedChangeListener {
    public final e_2 binding;
    public final CompoundButton.OnCheckedChangeListener delegate;
 

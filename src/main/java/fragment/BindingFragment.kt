@@ -13,11 +13,26 @@ import f2.a_2
  */
 abstract class BindingFragment<out T : a_2> : Fragment() {
 
-    abstract fun title(): String
+    open fun title(): String? = screenName() ?: getTitleText() ?: getTitle() ?: useCaseTitle()
+
+    open fun screenName(): String? = null
+
+    open fun getTitleText(): String? = null
+
+    open fun getTitle(): String? = null
+
+    open fun useCaseTitle(): String? = null
+
+    open fun onViewCreated(view: View) {}
+
+    override fun I(view: View) {
+        onViewCreated(view)
+    }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
-    var binding: a_2? = null
+    @JvmField
+    var binding: @UnsafeVariance T = noBinding()
 
     final override fun A(inflater: LayoutInflater, container: ViewGroup?): View {
         (L() as AppCompatActivity).o()?.let {
@@ -31,6 +46,10 @@ abstract class BindingFragment<out T : a_2> : Fragment() {
     override fun B() {
         super.B()
         // binding is null after B, so later readers must handle null.
-        binding = null
+        binding = noBinding()
     }
 }
+
+/** No binding: the field holds null (before onCreateView and after onDestroyView). */
+@Suppress("UNCHECKED_CAST")
+private fun <R> noBinding(): R = null as R

@@ -9,11 +9,14 @@ import com.google.android.material.chip.Chip
 
 class CheckedListener(val settingsView: View, val type: Int) :
     CompoundButton.OnCheckedChangeListener {
+    // A SingleLineLayout's own switch.
+    constructor(settingsView: View) : this(settingsView, 0)
+
     override fun onCheckedChanged(switchView: CompoundButton?, isChecked: Boolean) {
         // type 0 and 1 cast settingsView to custom views; any other value needs a Chip.
         when (type) {
             0 -> {
-                (settingsView as SingleLineLayout).setScChecked(isChecked)
+                (settingsView as SingleLineLayout).scChecked = isChecked
             }
             1 -> {
                 (settingsView as MultiSelectView).apply {

@@ -4,7 +4,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.w0_2;
 
 import app.callbacks.CallbackAdapter;
 
@@ -47,7 +46,7 @@ public final class MultiCheckedListener implements RadioGroup.OnCheckedChangeLis
                 CallbackAdapter callback = (CallbackAdapter) listener;
                 // Kind 21 routes to RadioGroupBinding; any other kind is treated as a
                 // RadioGroupWithTitle.
-                switch (callback.kind) {
+                switch (callback.tag) {
                     case 21:
                         RadioGroupBinding.onItemChecked((RadioGroupBinding) callback.target, id, text);
                         break;
@@ -64,7 +63,7 @@ public final class MultiCheckedListener implements RadioGroup.OnCheckedChangeLis
                 TextView button = (RadioButton) radioGroup.findViewById(id);
                 String text = String.valueOf(button != null ? button.getText() : null);
                 CallbackAdapter callback = (CallbackAdapter) listener;
-                switch (callback.kind) {
+                switch (callback.tag) {
                     case 21:
                         RadioGroupBinding.onItemChecked((RadioGroupBinding) callback.target, id, text);
                         break;
@@ -78,11 +77,11 @@ public final class MultiCheckedListener implements RadioGroup.OnCheckedChangeLis
             default: {
                 CameraSettingsFragment fragment = (CameraSettingsFragment) this.payload;
                 q_2.u("this$0", fragment);
-                w0_2 viewModel = fragment.viewModel;
+                SettingsViewModel viewModel = fragment.getViewModel();
                 // Only the HD and full-HD buttons change anything. HD maps to resolution 2 and
                 // full HD to 3; all other ids are ignored.
                 if (id == R.id.btn_hd) {
-                    CameraSettings settings = ((SettingsViewModel) viewModel.getValue()).getCameraSettings();
+                    CameraSettings settings = viewModel.getCameraSettings();
                     // The setting is written and c(34) is called only on a real change, so
                     // checking the current option again does nothing.
                     if (settings.resolution != 2) {
@@ -91,7 +90,7 @@ public final class MultiCheckedListener implements RadioGroup.OnCheckedChangeLis
                     }
                 }
                 if (id == R.id.btn_full_hd) {
-                    CameraSettings settings = ((SettingsViewModel) viewModel.getValue()).getCameraSettings();
+                    CameraSettings settings = viewModel.getCameraSettings();
                     if (settings.resolution != 3) {
                         settings.resolution = 3;
                         settings.c(34);

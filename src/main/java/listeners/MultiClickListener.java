@@ -71,10 +71,10 @@ public final class MultiClickListener implements View.OnClickListener {
                         HistoryPageFragment page = (HistoryPageFragment) child;
                         ViewBinding binding = fragment.binding;
                         q_2.r(binding);
-                        if (((HomeTabsBinding) binding).tabLayout.getSelectedTabPosition() != page.tabPosition) {
+                        if (((HomeTabsBinding) binding).tabs.getSelectedTabPosition() != page.getSelectedPosition()) {
                             continue;
                         }
-                        List list = page.historyList;
+                        List list = page.getHistoryRecords();
                         if (list != null) {
                             // The size is read before clearing so that the removed range can still
                             // be reported to the adapter.
@@ -82,7 +82,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             list.clear();
                             // Deletes every stored ResultProperties row for this page's mode, not
                             // only the rows that were shown in the list.
-                            String[] conditions = {"mode = ?", (String) page.mode.getValue()};
+                            String[] conditions = {"mode = ?", (String) page.getModeFilter()};
                             LitePal.deleteAll(ResultProperties.class, conditions);
                             HistoryItemAdapter adapter = page.historyItemAdapter;
                             // A missing adapter ends with an exception after the list and the

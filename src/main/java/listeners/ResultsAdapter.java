@@ -16,7 +16,7 @@ import com.google.android.material.internal.q_2;
 import fragment.ListenerTarget;
 import fragment.ResultsViewHolder;
 
-import results.FormatLabel;
+import model.FormatLabel;
 
 import java.util.ArrayList;
 import java.util.List;

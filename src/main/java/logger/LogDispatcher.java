@@ -46,4 +46,8 @@ public final class LogDispatcher {
       }
       dispatch(level, tag, format);
    }
+
+   public final void log(int level, String message) {
+      logFormatted(level, message);
+   }
 }

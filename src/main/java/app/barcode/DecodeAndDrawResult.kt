@@ -154,3 +154,18 @@ private suspend fun ResultsFragment.decodeAndDrawResult(imgBytes: ByteArray) {
 
     return
 }
+
+/**
+ * The decode-and-draw job ImageLoadCoroutine launches: it decodes the picked image, lists and
+ * stores the results and draws their outlines on the image.
+ */
+class DecodeAndDrawResult(private val fragment: ResultsFragment, private val imgBytes: ByteArray) :
+    suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: ResultsFragment, imgBytes: ByteArray, completion: kotlin.coroutines.Continuation<*>?) :
+        this(fragment, imgBytes)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.decodeAndDrawResult(imgBytes)
+    }
+}

@@ -21,6 +21,7 @@ import app.dispatch.TaggedDelegate
 import app.dispatch.ViewContentHelper
 import app.switches.CheckListener
 import app.ui.history.HistoryPageFragment
+import history.HistoryKeys
 
 import async.AsyncTransform
 import cameracore.CameraOperationException
@@ -67,11 +68,17 @@ import com.talreren.demo.dynamsoftbarcodereaderdemo.R
 import com.talreren.demo.ui.customizedviews.ExpandLinearLayout
 import com.talreren.demo.ui.customizedviews.multiselection.MultiSelectView
 import com.talreren.demo.ui.startup.StartActivity
+import com.talreren.demo.ui.startup.history.HistoryFragment
 import com.talreren.license.LicenseVerificationListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.internal.q_2
+import com.google.android.material.tabs.g_2
+import com.google.android.material.tabs.l_2
 import com.yanzhenjie.recyclerview.SwipeMenuLayout
+
+import listeners.BindingCheckedListener
+import listeners.TitleCheckedListener
 
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
@@ -86,7 +93,8 @@ class CallbackAdapter(
 ) :
     CompleterResolver, ValueMapper, SurfaceRequestListener, CompletionListener, a0_2,
     ViewActionHandler, DismissListener, CheckListener, LicenseVerificationListener, MenuItemClickListener,
-    CommitContentListener, AsyncTransform, ImageAvailableListener {
+    CommitContentListener, AsyncTransform, ImageAvailableListener, l_2.TabConfigurationStrategy,
+    BindingCheckedListener, TitleCheckedListener {
 
     /**
      * The completer is stored under the target's lock so that its close path reads a consistent
@@ -273,7 +281,7 @@ class CallbackAdapter(
             // 复制内容至剪贴板
             val cm = self.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val item = self.historyRecords?.get(position)
-            val text: String? = item?.getResultText()
+            val text: String? = item?.resultText
             // The clip label is empty, and text is null when the record is missing.
             val data = ClipData.newPlainText("", text)
             cm.setPrimaryClip(data)
@@ -285,7 +293,7 @@ class CallbackAdapter(
             LitePal.deleteAll(
                 ResultProperties::class.java,
                 "saveTime = ?",
-                self.historyRecords?.get(position)?.getSaveTime().toString()
+                self.historyRecords?.get(position)?.saveTime.toString()
             )
             // Database, list and adapter are updated in that order so the adapter is refreshed
             // from the already shortened list.
@@ -358,22 +366,28 @@ class CallbackAdapter(
             }
             else -> {
                 val expandLinearLayout = target as ExpandLinearLayout
-                val switchCompat: SwitchCompat? = expandLinearLayout.getSwitchCompat()
+                val switchCompat: SwitchCompat? = expandLinearLayout.switchCompat
                 // The switch mirrors the reselection argument rather than selected.
                 switchCompat?.isChecked = reselection
             }
         }
     }
 
+    /** Kind 26: each history tab is titled with its mode's name. */
+    override fun onConfigureTab(tab: g_2, position: Int) {
+        val fragment = target as HistoryFragment
+        tab.setText(fragment.requireContext().getString(HistoryKeys.TAB_TITLES_RES_ID[position]))
+    }
+
     override fun onLicenseVerified(success: Boolean, e: Exception?) {
         val startActivity = target as StartActivity
         // The dialog becomes cancelable whether verification succeeded or failed.
-        startActivity.loadingDialog.setCancelable(true)
+        startActivity.getLoadingDialog().setCancelable(true)
         if (!success) {
             // On failure the dialog is left for LicenseFailureTask to handle.
             Launcher.launch(q_2.c(), null, LicenseFailureTask(startActivity, e, null), 3)
-        } else if (startActivity.loadingDialog.isShowing()) {
-            startActivity.loadingDialog.dismiss()
+        } else if (startActivity.getLoadingDialog().isShowing()) {
+            startActivity.getLoadingDialog().dismiss()
         }
     }
 

@@ -138,7 +138,7 @@ public final class ScanIntermediateReceiver implements IntermediateResultReceive
         if (image != null) {
             // The target path is built from the same capture name as the folder above, so both
             // point at one location.
-            fragment.lazyBinder.getValue().saveToFile(image, fragment.getViewModel().resolveImageFile(fragment.getCaptureName()), true);
+            ((com.talreren.utility.ImageManager) fragment.lazyBinder.getValue()).saveToFile(image, fragment.getViewModel().resolveImageFile(fragment.getCaptureName()), true);
         }
     }
 

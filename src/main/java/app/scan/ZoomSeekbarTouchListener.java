@@ -11,6 +11,8 @@ import common.TouchState;
 import common.ZoomState;
 import app.ui.binding.ScanBindingBase;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Drives the zoom bar from drags on another view. The bar sees an accumulated, clamped x instead
  * of the raw finger position.
@@ -28,6 +30,10 @@ public final class ZoomSeekbarTouchListener implements View.OnTouchListener {
         this.touchState = touchState;
         this.fragment = fragment;
         this.zoomState = zoomState;
+    }
+
+    public ZoomSeekbarTouchListener(Ref.BooleanRef touchState, ScanFragment fragment, Ref.FloatRef zoomState) {
+        this(new TouchState(touchState.element), fragment, new ZoomState(zoomState.element));
     }
 
     @Override

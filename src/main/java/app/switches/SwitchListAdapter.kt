@@ -82,6 +82,8 @@ class SwitchListAdapter(
     var hasADT = false
 
     // Bitwise union of every item's flag.
+    // The getter gets its own JVM name, as getAll() below is the public one.
+    @get:JvmName("allFlags")
     private val all by lazy{
         var all = 0L
         collection.forEach {
@@ -89,7 +91,8 @@ class SwitchListAdapter(
         }
         all
     }
-    private var checkedMask = 0L
+    var checkedMask = 0L
+        private set
 
     fun setCheckedMask(mask: Long) {
         // Bits that differ between the old and new mask. For example, old 0b011 and new 0b110 give
@@ -108,4 +111,8 @@ class SwitchListAdapter(
     fun getAll(): Long {
         return all
     }
+
+    fun getAllMask(): Long = all
+
+    fun getItemFlag(position: Int): Long = collection[position]
 }

@@ -102,6 +102,11 @@ public final class BarcodeReaderSettings extends BaseObservable {
         }
     }
 
+    // The formats of the four groups together, as the reader takes them.
+    public final long getBarcodeFormat() {
+        return this.bfOned | this.bfPharmaCode | this.bfTwod | this.bfOthers;
+    }
+
     public final void setDeblurModes(int[] deblurModes) {
         // The arrays are compared by content but stored by reference. Changing the array
         // afterwards therefore sends no notification.

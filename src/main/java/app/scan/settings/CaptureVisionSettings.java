@@ -19,6 +19,8 @@ public final class CaptureVisionSettings extends BaseObservable {
 
     public int minImageCaptureInterval;
 
+    public String modeName;
+
     /**
      * The default timeout of 500 lies inside timeoutRange.
      */

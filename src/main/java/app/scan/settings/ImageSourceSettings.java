@@ -20,10 +20,19 @@ public final class ImageSourceSettings extends BaseObservable {
 
     public int secondaryMode;
 
+    public String imageSourceName;
+
+    public boolean flagEnabled;
+
+    public int mode;
+
+    public boolean ifCropEnabled;
+
     public ImageSourceSettings() {
         this.scanRegion = "Full Image";
         this.primaryMode = 3;
         this.secondaryMode = 1;
+        this.ifCropEnabled = true;
     }
 
     // Bit 0x10 of the options mirrors the auto zoom flag.
@@ -41,5 +50,9 @@ public final class ImageSourceSettings extends BaseObservable {
             }
             notifyPropertyChanged(13);
         }
+    }
+
+    public final void notifyChange(int fieldId) {
+        notifyPropertyChanged(fieldId);
     }
 }

@@ -20,4 +20,30 @@ public final class OutputSettings extends BaseObservable {
     public boolean active;
 
     public String text;
+
+    public boolean ifReturnPoints;
+
+    public boolean ifReturnLocation;
+
+    public boolean ifReturnImage;
+
+    public boolean ifLogEnabled;
+
+    public boolean saveDecodedImages;
+
+    public boolean enableResultTxtView;
+
+    public boolean visualizeDecodedRegions;
+
+    public String configurationFile;
+
+    public String outputFilePath;
+
+    public String specificTemplateAssertFile;
+
+    public boolean hasUserSettings;
+
+    public boolean outputIntermediateResults;
+
+    public String settingsFile;
 }

@@ -127,6 +127,12 @@ public final class ResetSettingsListener implements android.content.DialogInterf
         // Runs after every group has been reset. settings is never null here, because both cache
         // branches assign it.
         q_2.r(settings);
+        // Fields set through reflection announce nothing, so each group tells its views and its
+        // cache that all of it changed (field id 0).
+        bundle.captureVisionSettings.notifyPropertyChanged(0);
+        bundle.imageSourceSettings.notifyPropertyChanged(0);
+        bundle.barcodeReaderSettings.notifyPropertyChanged(0);
+        bundle.outputSettings.notifyPropertyChanged(0);
         SettingsStore.applySimplifiedSettings(settings, bundle);
     }
 }

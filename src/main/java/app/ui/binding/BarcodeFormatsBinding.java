@@ -51,7 +51,10 @@ public final class BarcodeFormatsBinding extends BarcodeFormatsBindingBase {
         // The nine slots are 0 for the scroll view, 1 to 4 for the lists and 5 to 8 for the
         // sections. The lists are not in slot order: first is 1, second is 4, third is 3 and
         // fourth is 2.
-        Object[] boundViews = o_2.j(view, 9, idIndexMap);
+        this(view, o_2.j(view, 9, idIndexMap));
+    }
+
+    private BarcodeFormatsBinding(View view, Object[] boundViews) {
         super(view, (ExpandLinearLayout) boundViews[5], (ExpandLinearLayout) boundViews[8], (ExpandLinearLayout) boundViews[7],
                 (ExpandLinearLayout) boundViews[6], (MultiSelectView) boundViews[1], (MultiSelectView) boundViews[4],
                 (MultiSelectView) boundViews[3], (MultiSelectView) boundViews[2], (NestedScrollView) boundViews[0]);
@@ -102,10 +105,10 @@ public final class BarcodeFormatsBinding extends BarcodeFormatsBindingBase {
             }
             o(0, settings);
             // Masks default to 0 when settings are absent, which clears every selection.
-            otherMask = (flags & 197) != 0 && settings != null ? settings.otherFormatMask : 0;
-            pharmaMask = (flags & 165) != 0 && settings != null ? settings.pharmaFormatMask : 0;
-            twoDMask = (flags & 149) != 0 && settings != null ? settings.twoDFormatMask : 0;
-            oneDMask = (flags & 141) != 0 && settings != null ? settings.oneDFormatMask : 0;
+            otherMask = (flags & 197) != 0 && settings != null ? settings.bfOthers : 0;
+            pharmaMask = (flags & 165) != 0 && settings != null ? settings.bfPharmaCode : 0;
+            twoDMask = (flags & 149) != 0 && settings != null ? settings.bfTwod : 0;
+            oneDMask = (flags & 141) != 0 && settings != null ? settings.bfOned : 0;
         } else {
             otherMask = 0;
             oneDMask = 0;

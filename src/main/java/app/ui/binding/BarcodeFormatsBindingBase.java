@@ -1,6 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
+
+import androidx.databinding.ViewDataBinding;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.o_2;
@@ -39,6 +45,16 @@ public abstract class BarcodeFormatsBindingBase extends o_2 {
 
     public final NestedScrollView scrollView;
 
+    // The sections and lists under the names the fragment uses, group by group.
+    public final ExpandLinearLayout ellOned;
+    public final ExpandLinearLayout ellTwod;
+    public final ExpandLinearLayout ellPharmacode;
+    public final ExpandLinearLayout ellOthers;
+    public final MultiSelectView msvOned;
+    public final MultiSelectView msvTwod;
+    public final MultiSelectView msvPharmacode;
+    public final MultiSelectView msvOthers;
+
     public final MultiSelectView thirdSelectView;
 
     public BarcodeFormatsBindingBase(View view, ExpandLinearLayout ellOned, ExpandLinearLayout ellOthers,
@@ -57,5 +73,17 @@ public abstract class BarcodeFormatsBindingBase extends o_2 {
         this.thirdSelectView = multiSelectThird;
         this.fourthSelectView = multiSelectFourth;
         this.scrollView = scrollContainer;
+        this.ellOned = ellOned;
+        this.ellTwod = ellTwod;
+        this.ellPharmacode = ellPharmacode;
+        this.ellOthers = ellOthers;
+        this.msvOned = multiSelectFirst;
+        this.msvTwod = multiSelectFourth;
+        this.msvPharmacode = multiSelectThird;
+        this.msvOthers = multiSelectSecond;
+    }
+
+    public static BarcodeFormatsBindingBase inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        return ViewDataBinding.h(inflater, R.layout.fragment_settings_barcodeformat, container, attachToParent);
     }
 }

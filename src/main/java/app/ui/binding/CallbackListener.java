@@ -15,7 +15,7 @@ import viewmodel.SettingsViewModel;
  * One listener per two-way binding on the scan screen. kind selects which view feeds which
  * setting.
  */
-public final class CallbackListener implements InverseBindingListener {
+public final class CallbackListener implements androidx.databinding.e_2 {
     public final int kind;
     public final ScanBinding binding;
 
@@ -34,7 +34,7 @@ public final class CallbackListener implements InverseBindingListener {
             case 0: {
                 final RadioGroupBinding radioGroup = binding.radioGroup;
                 q_2.u("view", radioGroup);
-                final String checkedString = radioGroup.checkedString;
+                final String checkedString = radioGroup.getCheckedString();
                 final SettingsViewModel viewModel = binding.viewModel;
                 // Each branch does nothing when the view model or its settings object is null.
                 if (viewModel != null) {

@@ -53,7 +53,10 @@ public final class DecodeSettingsBinding extends NestedScrollBinding {
     public DecodeSettingsBinding(View view) {
         // Slots 0 to 6 are read below as the scroll container, the two text rows and the four mode
         // views, in that order.
-        Object[] boundViews = o_2.j(view, 7, null);
+        this(view, o_2.j(view, 7, null));
+    }
+
+    private DecodeSettingsBinding(View view, Object[] boundViews) {
         super(view, (NestedScrollView) boundViews[0]);
         this.firstFieldListener = new DecodeSettingListener(this, 0);
         this.secondFieldListener = new DecodeSettingListener(this, 1);

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 import com.talreren.demo.ui.customizedviews.ExpandLinearLayout;
 
 import f2.a_2;
@@ -21,6 +22,10 @@ public final class ExpandableListBinding implements a_2 {
         this.root = root;
         this.expandLayout = expandLayout;
         this.itemList = itemList;
+    }
+
+    public static ExpandableListBinding bind(View root) {
+        return new ExpandableListBinding((LinearLayout) root, root.findViewById(R.id.ell_modes), root.findViewById(R.id.rv_modes));
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class FormatListener implements e_2 {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long oneDFormatMask = readerSettings.oneDFormatMask;
+                        long oneDFormatMask = readerSettings.bfOned;
                         // Only a differing mask is stored and announced. Reporting back the
                         // selection that e() just pushed therefore triggers nothing further.
                         if (oneDFormatMask != selectedMask) {
-                            readerSettings.oneDFormatMask = selectedMask;
+                            readerSettings.bfOned = selectedMask;
                             // Id 4 is the one BarcodeFormatsBinding.k turns into bit 8, which
                             // refreshes the first list (mask 141).
                             readerSettings.c(4);
@@ -58,9 +58,9 @@ public final class FormatListener implements e_2 {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long currentMask = settings2.otherFormatMask;
+                        long currentMask = settings2.bfOthers;
                         if (currentMask != selectedMask2) {
-                            settings2.otherFormatMask = selectedMask2;
+                            settings2.bfOthers = selectedMask2;
                             settings2.c(6);
                             return;
                         }
@@ -77,9 +77,9 @@ public final class FormatListener implements e_2 {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long currentMask2 = settings3.pharmaFormatMask;
+                        long currentMask2 = settings3.bfPharmaCode;
                         if (currentMask2 != selectedMask3) {
-                            settings3.pharmaFormatMask = selectedMask3;
+                            settings3.bfPharmaCode = selectedMask3;
                             // Id 6 becomes bit 32, which refreshes the third list (mask 165).
                             settings3.c(6);
                             return;
@@ -97,9 +97,9 @@ public final class FormatListener implements e_2 {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long currentMask3 = settings4.twoDFormatMask;
+                        long currentMask3 = settings4.bfTwod;
                         if (currentMask3 != selectedMask4) {
-                            settings4.twoDFormatMask = selectedMask4;
+                            settings4.bfTwod = selectedMask4;
                             // Id 7 becomes bit 16, which refreshes the fourth list (mask 149).
                             settings4.c(7);
                             return;

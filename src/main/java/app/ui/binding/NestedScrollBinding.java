@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +26,9 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
     public NestedScrollBinding(View root, NestedScrollView scrollView) {
         super(root, 2);
         this.scrollContainer = scrollView;
+    }
+
+    public static NestedScrollBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        return ViewDataBinding.h(inflater, R.layout.fragment_settings_additional, container, attachToParent);
     }
 }

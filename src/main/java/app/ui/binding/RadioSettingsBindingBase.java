@@ -1,6 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
+
+import androidx.databinding.ViewDataBinding;
 import android.widget.Button;
 
 import androidx.databinding.o_2;
@@ -46,5 +52,9 @@ public abstract class RadioSettingsBindingBase extends o_2 {
         this.thirdLayout = settingsRowThird;
         this.fourthLayout = settingsRowFourth;
         this.fifthLayout = settingsRowFifth;
+    }
+
+    public static RadioSettingsBindingBase inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        return ViewDataBinding.h(inflater, R.layout.fragment_settings, container, attachToParent);
     }
 }

@@ -233,7 +233,7 @@ public final class ScanBinding extends ScanBindingBase {
                 // Slot 2 is the image source settings. Fields 12, 21 and 38 map to bits 0x100,
                 // 0x200 and 0x400 in onChangeImageSourceSettings.
                 updateRegistration(2, imageSource);
-                checkedString = imageSource != null ? imageSource.checkedString : null;
+                checkedString = imageSource != null ? imageSource.imageSourceName : null;
             } else {
                 checkedString = null;
                 imageSource = null;
@@ -629,8 +629,8 @@ public final class ScanBinding extends ScanBindingBase {
             CallbackListener groupListener = this.checkedCallback0;
             // Any earlier plain listener is dropped so that only the callback with id 0 receives
             // changes.
-            group.checkedChangeListener = null;
-            group.checkedCallback = groupListener;
+            group.setCheckedPositionListener(null);
+            group.setCheckedStringListener(groupListener);
             CompoundButton pointsButton = this.returnPointsSwitch;
             CallbackListener pointsListener = this.checkedCallback1;
             pointsButton.setOnCheckedChangeListener(
@@ -661,6 +661,16 @@ public final class ScanBinding extends ScanBindingBase {
             // INVISIBLE rather than GONE keeps the mode text's space reserved.
             modeText.setVisibility(modeVisible != 0 ? 0 : 4);
         }
+    }
+
+    /** 0x10 marks the view model, on which every expression of this layout depends. */
+    @Override
+    public final void setViewModel(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        requestRebind();
     }
 
     @Override

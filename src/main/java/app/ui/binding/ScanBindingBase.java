@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.talreren.dce.CameraView;
+import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 import com.talreren.demo.ui.customizedviews.RadioGroupBinding;
 import com.talreren.demo.ui.customizedviews.ResultsRecyclerView;
 import com.talreren.demo.ui.customizedviews.SlidingDrawer;
@@ -52,6 +55,33 @@ public abstract class ScanBindingBase extends ViewDataBinding {
     public SettingsViewModel viewModel;
     public final RadioGroupBinding radioGroup;
 
+    /** The same views under the names ScanBinding uses. */
+    public final ConstraintLayout resultLayout;
+    public final ImageView returnImageView;
+    public final ImageView advancedScanImage;
+    public final View generalScanLayout;
+    public final LinearLayout nonLicenseView;
+    public final ResultsRecyclerView rvResults;
+    public final SwitchCompat returnPointsSwitch;
+    public final SwitchCompat multiBarcodeSwitch;
+    public final ScanBoxView scanBoxView;
+    public final TextView tvImageSourceFlag;
+    public final TextView tvScanHint;
+    public final TextView tvModeText;
+    public final TextView tvTotal;
+    public final TextView tvReturnPointsOff;
+
+    /** The views the scan screen wires up: its buttons, the zoom label and the drawer. */
+    public final SlidingDrawer paramPanel;
+    public final View templateButton;
+    public final View frameRateButton;
+    public final View backButton;
+    public final View licenseButton;
+    public final View cameraButton;
+    public final View runtimeSettingsButton;
+    public final View menuLayout;
+    public final TextView zoomText;
+
     static {
         NONE = 0;
     }
@@ -85,5 +115,34 @@ public abstract class ScanBindingBase extends ViewDataBinding {
         this.countText = countText;
         this.dataText = dataText;
         this.messageText = messageText;
+        this.resultLayout = rootLayout;
+        this.returnImageView = decodedPhoto;
+        this.advancedScanImage = flashToggle;
+        this.generalScanLayout = overlay;
+        this.nonLicenseView = leftPanel;
+        this.rvResults = resultsList;
+        this.returnPointsSwitch = beepSwitch;
+        this.multiBarcodeSwitch = vibrateSwitch;
+        this.scanBoxView = scanBox;
+        this.tvImageSourceFlag = messageText;
+        this.tvScanHint = captionText;
+        this.tvModeText = infoText;
+        this.tvTotal = countText;
+        this.tvReturnPointsOff = dataText;
+        this.paramPanel = drawer;
+        this.templateButton = topBar;
+        this.frameRateButton = rootLayout;
+        this.backButton = flashToggle;
+        this.licenseButton = root.findViewById(R.id.license_view);
+        this.cameraButton = root.findViewById(R.id.camera_button);
+        this.runtimeSettingsButton = root.findViewById(R.id.runtime_settings_button);
+        this.menuLayout = root.findViewById(R.id.menu_layout);
+        this.zoomText = root.findViewById(R.id.zoom_text);
     }
+
+    public static ScanBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.h(inflater, R.layout.fragment_scan, parent, attachToParent);
+    }
+
+    public abstract void setViewModel(SettingsViewModel viewModel);
 }

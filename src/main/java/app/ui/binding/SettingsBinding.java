@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 import android.widget.RadioGroup;
 
 import androidx.core.widget.NestedScrollView;
@@ -38,5 +42,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
         super(v, 1);
         this.scanModeGroup = scanModeGroup;
         this.scrollView = scrollView;
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        return ViewDataBinding.h(inflater, R.layout.fragment_settings_camera, container, attachToParent);
     }
 }

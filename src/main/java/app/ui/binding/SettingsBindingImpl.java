@@ -89,6 +89,9 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
     /** The general setting layout. */
     public final SingleLineLayout generalSettingLayout;
 
+    /** The return points row under the name its listener reads. */
+    public final SingleLineLayout templateLayout;
+
     static {
         // Views without a binding expression, placed by id into slots 17–19 of the view array.
         SPARSE_IDS = new SparseIntArray();
@@ -148,6 +151,7 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
         expandLinearLayout6.setTag(null);
         this.returnPointsLayout = (SingleLineLayout) bindings[8];
         this.returnPointsLayout.setTag(null);
+        this.templateLayout = this.returnPointsLayout;
         this.generalSettingLayout = (SingleLineLayout) bindings[9];
         this.generalSettingLayout.setTag(null);
         super.firstLayout.setTag(null);

@@ -18,7 +18,7 @@ import swipe.SwipeMenuCreator
  * History pager page that lists the saved results of one mode.
  */
 class HistoryPageFragment : BindingFragment<SwipeListBinding>() {
-    var historyRecords: List<ResultProperties>? = null
+    var historyRecords: MutableList<ResultProperties>? = null
     val maxHistoryCount = 200
     var selectedPosition = -1
     lateinit var historyItemAdapter: HistoryItemAdapter

@@ -29,7 +29,7 @@ class TabSelectionHandler(
         if (kind == 0) {
             val fragment = target as HistoryFragment
             val selectorAdapter = (fragment.binding as HomeTabsBinding)
-                .tabList.adapter as HistorySelectorAdapter
+                .itemList.adapter as HistorySelectorAdapter
             val previousPosition = selectorAdapter.selectedPosition
             // A null tab is treated as position 0.
             val newPosition = tab?.d ?: 0

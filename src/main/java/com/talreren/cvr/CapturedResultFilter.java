@@ -17,40 +17,40 @@ public interface CapturedResultFilter {
      *
      * @param result decoded barcodes result
      */
-    void onDecodedBarcodesReceived(DecodedBarcodesResult result);
+    default void onDecodedBarcodesReceived(DecodedBarcodesResult result) { CapturedResultFilterDispatcher.dispatchDecodedBarcodes(this, result); }
 
     /**
      * @brief Callback to receive detected quads results.
      *
      * @param result detected quads results
      */
-    void onDetectedQuadsReceived(DetectedQuadsResult result);
+    default void onDetectedQuadsReceived(DetectedQuadsResult result) { CapturedResultFilterDispatcher.dispatchDetectedQuads(this, result); }
 
     /**
      * @brief Callback to receive normalized images results.
      *
      * @param result normalized images results
      */
-    void onNormalizedImagesReceived(NormalizedImagesResult result);
+    default void onNormalizedImagesReceived(NormalizedImagesResult result) { CapturedResultFilterDispatcher.dispatchNormalizedImages(this, result); }
 
     /**
      * @brief Callback to receive original image results.
      *
      * @param result original image results
      */
-    void onOriginalImageResultReceived(OriginalImageResultItem result);
+    default void onOriginalImageResultReceived(OriginalImageResultItem result) { CapturedResultFilterDispatcher.dispatchOriginalImageResult(this, result); }
 
     /**
      * @brief Callback to receive parsed results.
      *
      * @param result parsed results
      */
-    void onParsedResultsReceived(ParsedResult result);
+    default void onParsedResultsReceived(ParsedResult result) { CapturedResultFilterDispatcher.dispatchParsedResults(this, result); }
 
     /**
      * @brief Callback to receive recognized text lines results.
      *
      * @param result recognized text lines results
      */
-    void onRecognizedTextLinesReceived(RecognizedTextLinesResult result);
+    default void onRecognizedTextLinesReceived(RecognizedTextLinesResult result) { CapturedResultFilterDispatcher.dispatchRecognizedTextLines(this, result); }
 }

@@ -17,47 +17,47 @@ public interface CapturedResultReceiver {
      *
      * @param result captured results
      */
-    void onCapturedResultReceived(CapturedResult result);
+    default void onCapturedResultReceived(CapturedResult result) { CapturedResultReceiverDispatcher.dispatchCapturedResult(this, result); }
 
     /**
      * @brief Callback to receive decoded barcodes results.
      *
      * @param result decoded barcodes result
      */
-    void onDecodedBarcodesReceived(DecodedBarcodesResult result);
+    default void onDecodedBarcodesReceived(DecodedBarcodesResult result) { CapturedResultReceiverDispatcher.dispatchDecodedBarcodes(this, result); }
 
     /**
      * @brief Callback to receive detected quads results.
      *
      * @param result detected quads results
      */
-    void onDetectedQuadsReceived(DetectedQuadsResult result);
+    default void onDetectedQuadsReceived(DetectedQuadsResult result) { CapturedResultReceiverDispatcher.dispatchDetectedQuads(this, result); }
 
     /**
      * @brief Callback to receive normalized images results.
      *
      * @param result normalized images results
      */
-    void onNormalizedImagesReceived(NormalizedImagesResult result);
+    default void onNormalizedImagesReceived(NormalizedImagesResult result) { CapturedResultReceiverDispatcher.dispatchNormalizedImages(this, result); }
 
     /**
      * @brief Callback to receive original image results.
      *
      * @param result original image results
      */
-    void onOriginalImageResultReceived(OriginalImageResultItem result);
+    default void onOriginalImageResultReceived(OriginalImageResultItem result) { CapturedResultReceiverDispatcher.dispatchOriginalImageResult(this, result); }
 
     /**
      * @brief Callback to receive parsed results.
      *
      * @param result parsed results
      */
-    void onParsedResultsReceived(ParsedResult result);
+    default void onParsedResultsReceived(ParsedResult result) { CapturedResultReceiverDispatcher.dispatchParsedResults(this, result); }
 
     /**
      * @brief Callback to receive recognized text lines results.
      *
      * @param result recognized text lines results
      */
-    void onRecognizedTextLinesReceived(RecognizedTextLinesResult result);
+    default void onRecognizedTextLinesReceived(RecognizedTextLinesResult result) { CapturedResultReceiverDispatcher.dispatchRecognizedTextLines(this, result); }
 }

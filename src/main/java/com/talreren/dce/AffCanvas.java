@@ -52,6 +52,8 @@ public class AffCanvas extends FrameLayout {
     private final ImageView pointer1 = getPointer();
     private final ImageView pointer2 = getPointer();
     AffView.DrawingItemEditListener mEditListener;
+    // The magnifier shown while a pointer is dragged; created on the first drag.
+    MagnifierView mMagnifierView;
 
     private ImageView getPointer() {
         ImageView imageView = new ImageView(getContext());

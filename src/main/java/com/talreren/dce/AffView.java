@@ -66,10 +66,10 @@ public class AffView extends DceView {
     }
 
     /**
-     * Applies the update on the calling thread. onLayerItemsChanged below posts it to the UI
+     * Applies the update on the calling thread. postLayerUpdate below posts it to the UI
      * thread instead.
      */
-    public static void runLayerUpdate(int layerID, AffView view, CopyOnWriteArrayList<DrawingItem> newItems, boolean reset) {
+    public static void updateLayerItems(int layerID, AffView view, CopyOnWriteArrayList<DrawingItem> newItems, boolean reset) {
         view.applyLayerUpdate(reset, layerID, newItems);
     }
 
@@ -81,7 +81,7 @@ public class AffView extends DceView {
      * Does nothing if the canvas is missing. Otherwise the update runs later on the view's message
      * queue, not before this returns.
      */
-    public static void onLayerItemsChanged(int layerID, AffView view, CopyOnWriteArrayList<DrawingItem> newItems, boolean reset) {
+    public static void postLayerUpdate(int layerID, AffView view, CopyOnWriteArrayList<DrawingItem> newItems, boolean reset) {
         view.postLayerUpdateInternal(newItems, reset, layerID);
     }
 

@@ -303,7 +303,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
             // The sensor manager is fetched lazily, and only when the focus controller has an
             // owner.
             if (focusUtil.sensorManager == null && bool) {
-                if (focusUtil.owner == null) {
+                if (focusUtil.enhancer == null) {
                     return;
                 }
                 Context context = APPLICATION;
@@ -717,7 +717,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
         enhancer.setFocusAtPoint(point);
     }
 
-    public static void runSetCameraRotation(CameraEnhancer enhancer, Integer rotation) {
+    public static void runSetCameraViewRotation(CameraEnhancer enhancer, Integer rotation) {
         enhancer.setCameraRotation(rotation);
     }
 
@@ -729,7 +729,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
         enhancer.processImageProxy(imageProxy);
     }
 
-    public static boolean runPreviewTouch(GestureDetector detector, View view, MotionEvent event) {
+    public static boolean handleTouchEvent(GestureDetector detector, View view, MotionEvent event) {
         return onPreviewTouch(detector, view, event);
     }
 
@@ -753,7 +753,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
         enhancer.bindCameraUseCases();
     }
 
-    public static void runSurfaceRequested(CameraEnhancer enhancer, z1_2 surfaceRequest) {
+    public static void runUpdatePreviewSurface(CameraEnhancer enhancer, z1_2 surfaceRequest) {
         enhancer.onSurfaceRequested(surfaceRequest);
     }
 
@@ -761,7 +761,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
         return compareResolutionsByArea(size1, size2);
     }
 
-    public static void runCameraStateChanged(CameraEnhancer enhancer, s.t_2 cameraState) {
+    public static void runOnCameraStateChanged(CameraEnhancer enhancer, s.t_2 cameraState) {
         enhancer.onCameraStateChanged(cameraState);
     }
 
@@ -999,12 +999,12 @@ public class CameraEnhancer extends ImageSourceAdapter {
     // Focus values come from mEnhancedSettings and zoom limits from the argument. Every caller
     // passes mEnhancedSettings. The auto-zoom range is replaced with min..max factor.
     private void parseEnhancedSettings(EnhancedSettings settings) {
-        mCameraFocusUtil.focusInterval = mEnhancedSettings.enhancedFocus.periodicalFocus.interval;
-        mCameraFocusUtil.minFocusRestTime = mEnhancedSettings.enhancedFocus.minFocusRestTime;
+        mCameraFocusUtil.focusIntervalMs = mEnhancedSettings.enhancedFocus.periodicalFocus.interval;
+        mCameraFocusUtil.focusHoldMs = mEnhancedSettings.enhancedFocus.minFocusRestTime;
         mEnhancedSettings.autoZoom.maxAutoZoomFactor = settings.autoZoom.maxAutoZoomFactor;
         mEnhancedSettings.autoZoom.minAutoZoomFactor = settings.autoZoom.minAutoZoomFactor;
         mAutoZoomRangeInRatio = new Range<>((float)mEnhancedSettings.autoZoom.minAutoZoomFactor, (float)mEnhancedSettings.autoZoom.maxAutoZoomFactor);
-        mCameraFocusUtil.sensorSensitivity = mEnhancedSettings.sensorControl.sensorControlSensitivity;
+        mCameraFocusUtil.sampleCount = mEnhancedSettings.sensorControl.sensorControlSensitivity;
     }
 
     // Builds the use cases before waiting for the provider, so bindCameraUseCases finds them
@@ -1069,7 +1069,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
         s.k_2 camera = mCamera;
         if (camera != null) {
             int stateType = ((s.e_2) (s.t_2) camera.c().h.d()).a;
-            switch (CameraStateSwitchMap.typeIndex[m.w_2.c(stateType)]) {
+            switch (SwitchMapping.ordinalMap[m.w_2.c(stateType)]) {
                 case 1:
                     return 1;
                 case 2:
@@ -1420,7 +1420,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
         mCameraView = cameraView;
         initDefaultPreviewMatrix();
         int rotation = ((WindowManager) APPLICATION.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-        new RotationLiveData(cameraView.getContext().getApplicationContext(), rotation)
+        new OrientationLifecycle(cameraView.getContext().getApplicationContext(), rotation)
                 .e(mLifecycleOwner, newRotation -> setCameraRotation((Integer) newRotation));
         if (mScanRegion != null) {
             setScanRegionView(mScanRegion);

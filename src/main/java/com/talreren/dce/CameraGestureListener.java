@@ -46,7 +46,7 @@ public final class CameraGestureListener extends GestureDetector.SimpleOnGesture
                     else {
                         this.enhancer.turnOffTorch();
                     }
-                } catch (CameraEnhancerException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 

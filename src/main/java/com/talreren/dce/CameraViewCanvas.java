@@ -111,7 +111,7 @@ class CameraViewCanvas extends FrameLayout {
                 int width = textItem.amendDrawingWidth(density);
                 int height = textItem.amendDrawingHeight(density);
                 Paint paint = style.getPaintText();
-                this.mTextPainter.fontMetrics = paint.getFontMetricsInt();
+                this.mTextPainter.fontMetricsInt = paint.getFontMetricsInt();
                 this.mTextPainter.paint = paint;
                 // Leaves 10 px padding on each side: a 300 px wide item wraps text to 280 px,
                 // starting 10 px in from its corner.

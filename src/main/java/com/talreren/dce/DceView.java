@@ -1,5 +1,7 @@
 package com.talreren.dce;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -11,5 +13,9 @@ abstract class DceView extends FrameLayout {
      */
     protected DceView() {
         super(null);
+    }
+
+    protected DceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

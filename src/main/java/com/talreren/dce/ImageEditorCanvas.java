@@ -232,7 +232,7 @@ class ImageEditorCanvas extends FrameLayout {
                             int boxHeight = textItem.amendDrawingHeight(density);
 
                             Paint paint = style.getPaintText();
-                            textRenderer.fontMetrics = paint.getFontMetricsInt();
+                            textRenderer.fontMetricsInt = paint.getFontMetricsInt();
                             textRenderer.paint = paint;
                             // textHeight ends up holding the height of the last text item laid
                             // out.

@@ -44,10 +44,10 @@ public class ImageEditorView extends FrameLayout {
     private TipConfig mTipConfig;
     /**
      * One listener shared by every layer handed out, so item changes on any layer reach
-     * handleLayerUpdated. The lambda's parameter order differs from the handler's.
+     * handleLayerUpdated.
      */
     private final ItemsChangeListener mLayerListener =
-            (id, drawingItemList, isLayerVisible) -> handleLayerUpdated(drawingItemList, isLayerVisible, id);
+            (drawingItemList, isLayerVisible, id) -> handleLayerUpdated(drawingItemList, isLayerVisible, id);
 
     public ImageEditorView(Context context) {
         this(context, null);
@@ -139,6 +139,20 @@ public class ImageEditorView extends FrameLayout {
     }
 
     // Notifies the listener for every quadrilateral item hit by a finger release; never consumes the event.
+    // Static bridges so helper classes (ListDispatchRunnable, DrawingTouchListener) can reach
+    // private members; b is the layer-change bridge under the name the app's callbacks use.
+    public static void onLayerChanged(int id, ImageEditorView view, CopyOnWriteArrayList<DrawingItem> drawingItemList, boolean isLayerVisible) {
+        view.handleLayerChanged(isLayerVisible, id, drawingItemList);
+    }
+
+    public static void b(int id, ImageEditorView view, CopyOnWriteArrayList<?> drawingItemList, boolean isLayerVisible) {
+        onLayerChanged(id, view, (CopyOnWriteArrayList<DrawingItem>) drawingItemList, isLayerVisible);
+    }
+
+    public static boolean handleItemTouch(ImageEditorView view, DrawingItemClickListener listener, View v, MotionEvent event) {
+        return view.handleItemTouchInternal(listener, v, event);
+    }
+
     private boolean handleItemTouchInternal(DrawingItemClickListener listener, View view, MotionEvent event) {
         // Only a finger release counts as a click. Returning false lets the canvas keep its own
         // touch handling.

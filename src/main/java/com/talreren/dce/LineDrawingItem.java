@@ -64,7 +64,7 @@ public class LineDrawingItem extends DrawingItem<PointF[]> {
         PointF pointF = null;
         int coordinateBase;
         boolean isOnUserDefinedLayer;
-        ImageTransform imageTransform = getTransform();//image To View
+        PointTransformer imageTransform = getTransform();//image To View
         // Returns null until a transform is set, and callers store that null as the point.
         if (imageTransform == null) {
             return null;

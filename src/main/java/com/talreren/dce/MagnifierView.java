@@ -11,12 +11,12 @@ import android.view.View;
 
 class MagnifierView extends View {
     public int radius;
-    public float focusX = 0;
-    public float focusY = 0;
+    public float centerX = 0;
+    public float centerY = 0;
     public final Paint shaderPaint = new Paint();
     public final Paint backgroundPaint;
-    public BitmapShader shader;
-    public Bitmap bitmap;
+    public BitmapShader bitmapShader;
+    public Bitmap sourceBitmap;
     public final Matrix shaderMatrix;
 
     public MagnifierView(Context context) {
@@ -30,7 +30,7 @@ class MagnifierView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (bitmap != null && shader != null) {
+        if (sourceBitmap != null && bitmapShader != null) {
             // draw background
             backgroundPaint.setStyle(Paint.Style.FILL);
             // The white circle is drawn first. The bitmap circle is then inset by 5, leaving a
@@ -44,9 +44,9 @@ class MagnifierView extends View {
             // Scales 1.5x and shifts so the focus lands at the centre. Focus (100,80) with radius
             // 60 gives a translation of (-90,-60), and (150,120) moves to (60,60).
             matrix.setScale(1.5f, 1.5f);
-            matrix.postTranslate(-(focusX * 1.5f) + radius, -(focusY * 1.5f) + radius);
-            shader.setLocalMatrix(matrix);
-            shaderPaint.setShader(shader);
+            matrix.postTranslate(-(centerX * 1.5f) + radius, -(centerY * 1.5f) + radius);
+            bitmapShader.setLocalMatrix(matrix);
+            shaderPaint.setShader(bitmapShader);
 
             // draw bitmap with matrix
             canvas.drawCircle(radius, radius, radius - 5f, shaderPaint);

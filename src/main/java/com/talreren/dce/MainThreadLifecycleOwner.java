@@ -13,7 +13,7 @@ public final class MainThreadLifecycleOwner implements t_2 {
         this.lifecycleRegistry = new androidx.lifecycle.v_2(this);
     }
 
-    public final void addObserver(final androidx.lifecycle.m_2 observer) {
+    public final void handleLifecycleEvent(final androidx.lifecycle.m_2 observer) {
         // The registry is touched directly only on the main thread. From other threads the add is
         // posted there and happens later.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {

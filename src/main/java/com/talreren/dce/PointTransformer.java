@@ -3,10 +3,14 @@ package com.talreren.dce;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-public final class PointTransformer {
+public class PointTransformer {
     public Matrix matrix;
     public boolean flag;
 
+
+    public PointTransformer() {
+        this.matrix = new Matrix();
+    }
 
     public PointTransformer(Matrix matrix){
         // Copies the matrix, so later changes to the caller's Matrix do not affect mapping.

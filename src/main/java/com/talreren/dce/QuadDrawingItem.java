@@ -32,7 +32,7 @@ public class QuadDrawingItem extends DrawingItem<PointF[]> {
         Point[] points = quad.points;
         PointF[] virtualQuad = null;
         PointF[] tmp;
-        ImageTransform imageTransform;
+        PointTransformer imageTransform;
         int coordinateBase;
         boolean isOnUserDefinedLayer;
         // Anything other than four points stores an array of four nulls as the area, not null.

@@ -9,6 +9,7 @@ class MyApplication : Application() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: MyApplication? = null
     }
 

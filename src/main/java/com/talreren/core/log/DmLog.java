@@ -121,6 +121,6 @@ final public class DmLog {
      */
     public static void deinitialize() {
         isInitialized = false;
-        Logger.dispatcher.target.clear();
+        Logger.dispatcher.targets.clear();
     }
 }

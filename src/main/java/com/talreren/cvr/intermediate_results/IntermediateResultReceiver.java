@@ -53,7 +53,7 @@ public interface IntermediateResultReceiver {
      * @return Returns null if it is not necessary to enable the display of intermediate results.
      * @~
      */
-    ObservationParameters getObservationParameters();
+    default ObservationParameters getObservationParameters() { return IntermediateResultDispatcher.getObservationParameters(this); }
 
     /**
      * @~chinese
@@ -63,7 +63,7 @@ public interface IntermediateResultReceiver {
      * The binary image data extracted after morphological operations is received in RGB888 format.
      * @~
      */
-    void onBinaryImageUnitReceived(BinaryImageUnit result, IntermediateResultExtraInfo info);
+    default void onBinaryImageUnitReceived(BinaryImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyBinaryImageUnitReceived(this, result, info); }
 
 
     /**
@@ -74,7 +74,7 @@ public interface IntermediateResultReceiver {
      * Candidate regions for receiving barcode images.
      * @~
      */
-    void onCandidateBarcodeZonesUnitReceived(CandidateBarcodeZonesUnit result, IntermediateResultExtraInfo info);
+    default void onCandidateBarcodeZonesUnitReceived(CandidateBarcodeZonesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyCandidateBarcodeZonesUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -84,7 +84,7 @@ public interface IntermediateResultReceiver {
      * Receives an abstraction of candidate quads after line segment detection.
      * @~
      */
-    void onCandidateQuadEdgesUnitReceived(CandidateQuadEdgesUnit result, IntermediateResultExtraInfo info);
+    default void onCandidateQuadEdgesUnitReceived(CandidateQuadEdgesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyCandidateQuadEdgesUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -94,7 +94,7 @@ public interface IntermediateResultReceiver {
      * The abstraction of a color image that has not gone through any preprocessing is received in RGB888 format.
      * @~
      */
-    void onColourImageUnitReceived(ColourImageUnit result, IntermediateResultExtraInfo info);
+    default void onColourImageUnitReceived(ColourImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyColourImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -104,7 +104,7 @@ public interface IntermediateResultReceiver {
      * The gray image data extracted after compensating the local size of the barcode is received in RGB888 format.
      * @~
      */
-    void onComplementedBarcodeImageUnitReceived(ComplementedBarcodeImageUnit result, IntermediateResultExtraInfo info);
+    default void onComplementedBarcodeImageUnitReceived(ComplementedBarcodeImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyComplementedBarcodeImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -114,7 +114,7 @@ public interface IntermediateResultReceiver {
      * The x, y coordinates of vertices detected by the local edge detection algorithm are received.
      * @~
      */
-    void onContoursUnitReceived(ContoursUnit result, IntermediateResultExtraInfo info);
+    default void onContoursUnitReceived(ContoursUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyContoursUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -124,7 +124,7 @@ public interface IntermediateResultReceiver {
      * An abstraction of quad vertices is received.
      * @~
      */
-    void onCornersUnitReceived(CornersUnit result, IntermediateResultExtraInfo info);
+    default void onCornersUnitReceived(CornersUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyCornersUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -134,7 +134,7 @@ public interface IntermediateResultReceiver {
      * The abstraction after decoding the barcode is received.
      * @~
      */
-    void onDecodedBarcodesReceived(DecodedBarcodesUnit result, IntermediateResultExtraInfo info);
+    default void onDecodedBarcodesReceived(DecodedBarcodesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyDecodedBarcodesReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -144,7 +144,7 @@ public interface IntermediateResultReceiver {
      * The gray image data abstraction is received after the perspective transformation, and the image format is RGB888.
      * @~
      */
-    void onDeformationResistedBarcodeImageUnitReceived(DeformationResistedBarcodeImageUnit result, IntermediateResultExtraInfo info);
+    default void onDeformationResistedBarcodeImageUnitReceived(DeformationResistedBarcodeImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyDeformationResistedBarcodeImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -154,7 +154,7 @@ public interface IntermediateResultReceiver {
      * The abstraction of the quadrilateral after the line segment detection is received.
      * @~
      */
-    void onDetectedQuadsReceived(DetectedQuadsUnit result, IntermediateResultExtraInfo info);
+    default void onDetectedQuadsReceived(DetectedQuadsUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyDetectedQuadsReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -164,7 +164,7 @@ public interface IntermediateResultReceiver {
      * The gray-scale image data abstraction after reinforcement contrast is received in RGB888 format.
      * @~
      */
-    void onEnhancedGrayscaleImageUnitReceived(EnhancedGrayscaleImageUnit result, IntermediateResultExtraInfo info);
+    default void onEnhancedGrayscaleImageUnitReceived(EnhancedGrayscaleImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyEnhancedGrayscaleImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -174,7 +174,7 @@ public interface IntermediateResultReceiver {
      * The abstraction of raw grayscale image data is received, in RGB888 format.
      * @~
      */
-    void onGrayscaleImageUnitReceived(GrayscaleImageUnit result, IntermediateResultExtraInfo info);
+    default void onGrayscaleImageUnitReceived(GrayscaleImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyGrayscaleImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -184,7 +184,7 @@ public interface IntermediateResultReceiver {
      * The line segment coordinates detected by the line segment detection algorithm are received.
      * @~
      */
-    void onLineSegmentsUnitReceived(LineSegmentsUnit result, IntermediateResultExtraInfo info);
+    default void onLineSegmentsUnitReceived(LineSegmentsUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyLineSegmentsUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -194,7 +194,7 @@ public interface IntermediateResultReceiver {
      * The location result of the barcode is received.
      * @~
      */
-    void onLocalizedBarcodesReceived(LocalizedBarcodesUnit result, IntermediateResultExtraInfo info);
+    default void onLocalizedBarcodesReceived(LocalizedBarcodesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyLocalizedBarcodesReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -204,7 +204,7 @@ public interface IntermediateResultReceiver {
      * Locate the text lines in the image and receive the result.
      * @~
      */
-    void onLocalizedTextLinesReceived(LocalizedTextLinesUnit result, IntermediateResultExtraInfo info);
+    default void onLocalizedTextLinesReceived(LocalizedTextLinesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyLocalizedTextLinesReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -214,7 +214,7 @@ public interface IntermediateResultReceiver {
      * The line segment merge algorithm is received to combine into the longer line segment coordinates.
      * @~
      */
-    void onLongLinesUnitReceived(LongLinesUnit result, IntermediateResultExtraInfo info);
+    default void onLongLinesUnitReceived(LongLinesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyLongLinesUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -224,7 +224,7 @@ public interface IntermediateResultReceiver {
      * Receives normalized image data.
      * @~
      */
-    void onNormalizedImagesReceived(NormalizedImagesUnit result, IntermediateResultExtraInfo info);
+    default void onNormalizedImagesReceived(NormalizedImagesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyNormalizedImagesReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -234,7 +234,7 @@ public interface IntermediateResultReceiver {
      * Receives a pre-detected file area.
      * @~
      */
-    void onPredetectedRegionsReceived(PredetectedRegionsUnit result, IntermediateResultExtraInfo info);
+    default void onPredetectedRegionsReceived(PredetectedRegionsUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyPredetectedRegionsReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -244,7 +244,7 @@ public interface IntermediateResultReceiver {
      * Recognizes the lines of text in the image and receives the recognition results.
      * @~
      */
-    void onRecognizedTextLinesReceived(RecognizedTextLinesUnit result, IntermediateResultExtraInfo info);
+    default void onRecognizedTextLinesReceived(RecognizedTextLinesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyRecognizedTextLinesReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -254,7 +254,7 @@ public interface IntermediateResultReceiver {
      * The downsampled abstraction of the color image data is received, in RGB888 format.
      * @~
      */
-    void onScaledDownColourImageUnitReceived(ScaledDownColourImageUnit result, IntermediateResultExtraInfo info);
+    default void onScaledDownColourImageUnitReceived(ScaledDownColourImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyScaledDownColourImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -264,7 +264,7 @@ public interface IntermediateResultReceiver {
      *  Receives an abstraction of the data of the sampled barcode image, which is in RGB888 format.
      * @~
      */
-    void onScaledUpBarcodeImageUnitReceived(ScaledUpBarcodeImageUnit result, IntermediateResultExtraInfo info);
+    default void onScaledUpBarcodeImageUnitReceived(ScaledUpBarcodeImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyScaledUpBarcodeImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -274,7 +274,7 @@ public interface IntermediateResultReceiver {
      * The line segment merge algorithm is received and the remaining shorter line segment coordinates are combined.
      * @~
      */
-    void onShortLinesUnitReceived(ShortLinesUnit result, IntermediateResultExtraInfo info);
+    default void onShortLinesUnitReceived(ShortLinesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyShortLinesUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -284,7 +284,7 @@ public interface IntermediateResultReceiver {
      * The intermediate results generated by the task are received.
      * @~
      */
-    void onTaskResultsReceived(IntermediateResult result, IntermediateResultExtraInfo info);
+    default void onTaskResultsReceived(IntermediateResult result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyTaskResultsReceived(this, result, info); }
 
 
     /**
@@ -295,7 +295,7 @@ public interface IntermediateResultReceiver {
      * The abstraction of a binary image in RGB888 format is received after the residual binary image morphology after text removal is received.
      * @~
      */
-    void onTextRemovedBinaryImageUnitReceived(TextRemovedBinaryImageUnit result, IntermediateResultExtraInfo info);
+    default void onTextRemovedBinaryImageUnitReceived(TextRemovedBinaryImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyTextRemovedBinaryImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -305,7 +305,7 @@ public interface IntermediateResultReceiver {
      * The location of the text is received.
      * @~
      */
-    void onTextZonesUnitReceived(TextZonesUnit result, IntermediateResultExtraInfo info);
+    default void onTextZonesUnitReceived(TextZonesUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyTextZonesUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -315,7 +315,7 @@ public interface IntermediateResultReceiver {
      * Receives an abstraction of grayscale image data in RGB888 format after texture removal.
      * @~
      */
-    void onTextureRemovedGrayscaleImageUnitReceived(TextureRemovedGrayscaleImageUnit result, IntermediateResultExtraInfo info);
+    default void onTextureRemovedGrayscaleImageUnitReceived(TextureRemovedGrayscaleImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyTextureRemovedGrayscaleImageUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -325,7 +325,7 @@ public interface IntermediateResultReceiver {
      * An abstraction of the shape of the image drawn according to the side length, angle and other information.
      * @~
      */
-    void onTextureDetectionResultUnitReceived(TextureDetectionResultUnit result, IntermediateResultExtraInfo info);
+    default void onTextureDetectionResultUnitReceived(TextureDetectionResultUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyTextureDetectionResultUnitReceived(this, result, info); }
 
     /**
      * @~chinese
@@ -335,7 +335,7 @@ public interface IntermediateResultReceiver {
      * The abstraction of the non-text binarized image data is received in RGB888 format.
      * @~
      */
-    void onTextureRemovedBinaryImageUnitReceived(TextureRemovedBinaryImageUnit result, IntermediateResultExtraInfo info);
+    default void onTextureRemovedBinaryImageUnitReceived(TextureRemovedBinaryImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyTextureRemovedBinaryImageUnitReceived(this, result, info); }
 
 
     /**
@@ -346,6 +346,6 @@ public interface IntermediateResultReceiver {
      * The abstraction of the gray image data after warping is received, and the image format is RGB888.
      * @~
      */
-    void onTransformedGrayscaleImageUnitReceived(TransformedGrayscaleImageUnit result, IntermediateResultExtraInfo info);
+    default void onTransformedGrayscaleImageUnitReceived(TransformedGrayscaleImageUnit result, IntermediateResultExtraInfo info) { IntermediateResultDispatcher.notifyTransformedGrayscaleImageUnitReceived(this, result, info); }
 
 }

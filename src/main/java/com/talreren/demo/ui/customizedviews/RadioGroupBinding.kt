@@ -21,7 +21,7 @@ import widgets.CheckedChangeListener
 import resources.ColorStateLists
 
 class RadioGroupBinding(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {
-    private val radioGroupLazy = lazy { findViewById<RadioGroup>(R.id.radio_group) }
+    private val radioGroupLazy = lazy { findViewById<RadioGroup>(R.id.radio_group)!! }
     var checkedPositionListener:  InverseBindingListener? = null
     private var checkedPostion: Int = INITIAL_INDEX
         // reads the id the group currently has checked, not the stored position
@@ -36,7 +36,8 @@ class RadioGroupBinding(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
     var checkedStringListener: InverseBindingListener? = null
-    private var checkedString = ""  set(value) {
+    var checkedString = ""
+        set(value) {
         if(value != field) {
             field = value
             // Every matching text is checked, so duplicates leave the last one checked; no match
@@ -98,6 +99,12 @@ class RadioGroupBinding(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val INITIAL_INDEX = 0
         @JvmStatic
         fun applyCheckedString(binding: RadioGroupBinding, str: String){binding.checkedString = str}
+        @JvmStatic
+        fun setCheckedString(binding: RadioGroupBinding, str: String?) {
+            if (str != null) applyCheckedString(binding, str)
+        }
+        @JvmStatic
+        fun onItemChecked(binding: RadioGroupBinding, pos: Int, str: String) = notifyChecked(binding, pos, str)
         @JvmStatic
         fun notifyChecked(binding: RadioGroupBinding, pos: Int, str: String){
             if(binding.checkedPositionListener != null) binding.checkedPostion = pos

@@ -53,13 +53,13 @@ class SingleLineLayout : ConstraintLayout {
     var titleText: String? = null
         set(value) {
             field = value
-            findViewById<TextView>(R.id.tv_title).text = value
+            findViewById<TextView>(R.id.tv_title)!!.text = value
         }
     var tipMessage: String? = null
         set(value) {
             field = value
             if (!value.isNullOrEmpty()) {
-                findViewById<ImageView>(R.id.iv_tip).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_tip)!!.visibility = View.VISIBLE
                 DrawableUtils.setTip(findViewById<ImageView>(R.id.iv_tip), titleText, value)
             }
         }

@@ -50,7 +50,12 @@ class ModeSelectionView: LinearLayout {
     private val nonNullBinding get() = binding!!
 
     // mode listener
-    private var onModesChangeListener: e_2? = null
+    @JvmField
+    var onModesChangeListener: e_2? = null
+
+    // The selected modes as the bindings read them.
+    @JvmField
+    var modes: IntArray? = null
 
     // mode list properties
     private var modesArray: IntArray? = null
@@ -59,6 +64,7 @@ class ModeSelectionView: LinearLayout {
             // values does not notify.
             if (field.contentEquals(value)) return
             field = value
+            modes = value
             onModesChangeListener?.a()
         }
 

@@ -18,7 +18,13 @@ class MultiSelectView (context: Context, attrs: AttributeSet?):
         const val DEFAULT_MODE = 0
     }
 
-    lateinit var binding: e_2
+    @JvmField
+    var onSelectionChangeListener: e_2? = null
+
+    val binding: e_2? get() = onSelectionChangeListener
+
+    // The item layout mode read from XML, kept for the adapters setItems builds.
+    var mode = DEFAULT_MODE
 
     @JvmField
     var multiSelectionCallback: CheckListener? = null
@@ -32,9 +38,10 @@ class MultiSelectView (context: Context, attrs: AttributeSet?):
         // The mode has to be read before recycle(), because a recycled TypedArray must not be used
         // again.
         attributes.recycle()
+        this.mode = mode
         layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL, false)
         // The list starts with no entries.
-        val data: HashMap<String, Boolean> =  HashMap()
+        val data: HashMap<Long, String> =  HashMap()
         setAdapter(SwitchListAdapter(data, mode, CallbackAdapter(23, this)))
     }
 

@@ -47,7 +47,7 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
         const val INITIAL_MODE = 0
     }
 
-    private val viewModel: SettingsViewModel by o_2.B(
+    val viewModel: SettingsViewModel by o_2.B(
         this,
         SettingsViewModel::class,
         k1_2(1, this),
@@ -55,8 +55,13 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
         k1_2(2, this)
     )
 
-    private lateinit var mCvr: CaptureVisionRouter2
-    private val lazyBinder = k_2(LazyProvider.IMAGE_MANAGER)
+    lateinit var mCvr: CaptureVisionRouter2
+
+    /** The router again, under the name the scan buttons read it by. */
+    @JvmField
+    var captureRouter: CaptureVisionRouter2? = null
+    @JvmField
+    val lazyBinder = k_2(LazyProvider.IMAGE_MANAGER)
     private val resultReceiver = ScanIntermediateReceiver(this)
     private val observer = ScanStateObserver(1, this)
     private val selectPhotoLauncher: e_2
@@ -126,9 +131,14 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
             AffViewCallback(this)
         )
         mCvr.apply {
+            captureRouter = this
+            updateSettings(viewModel.getSettings())
+            applySettings(viewModel.getSettings())
             setInput(CameraEnhancer(binding.cameraView, this@ScanFragment.q()).also {
                 cameraEnhancer = it
             })
+            // The resolution chosen in the camera settings.
+            cameraEnhancer?.setResolution(viewModel.getCameraSettings().resolution)
             binding.cameraView.setTorchButtonVisible(true)
             val resultData = viewModel.resultData()
             observeResults(resultData)
@@ -214,6 +224,11 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
         // The observer is attached last; B() detaches it again.
         viewModel.resultData().m(observer)
     }
+
+    fun getMode(): String = viewModel.mode
+
+    /** Names the files of one capture's intermediate results. */
+    fun getCaptureName(): String = "${getMode()}_${System.currentTimeMillis()}"
 
     override fun useCaseTitle(): String {
         return viewModel.scanUseCase

@@ -9,7 +9,7 @@ import app.callbacks.CallbackAdapter
 import com.talreren.demo.ui.customizedviews.ExpandLinearLayout
 import com.talreren.demo.ui.customizedviews.multiselection.MultiSelectView
 import fragment.BindingFragment
-import app.switches.CheckListener
+import listeners.CheckedListener as CheckListener
 import viewmodel.SettingsViewModel
 
 class BarcodeFormatsSettingsFragment : BindingFragment<BarcodeFormatsBindingBase>() {

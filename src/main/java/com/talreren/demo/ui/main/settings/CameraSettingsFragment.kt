@@ -14,7 +14,7 @@ class CameraSettingsFragment : BindingFragment<SettingsBinding>() {
     /**
      * Activity-scoped, so this shares state with the other settings screens.
      */
-    private val viewModel: SettingsViewModel by activityViewModels()
+    val viewModel: SettingsViewModel by activityViewModels()
     override fun onViewCreated(view: View) {
         // Bound LiveData follows the view lifecycle, not the fragment's, so updates stop after the
         // view is destroyed.

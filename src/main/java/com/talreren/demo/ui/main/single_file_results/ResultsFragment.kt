@@ -87,6 +87,6 @@ class ResultsFragment : BindingFragment<ResultsDrawerBindingBase>(), CoroutineSc
     }
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 }

@@ -1,0 +1,9 @@
+package com.talreren.ddn;
+
+/**
+ * Document normalizer settings by value.
+ */
+public class SimplifiedDocumentNormalizerSettings {
+    public SimplifiedDocumentNormalizerSettings() {
+    }
+}

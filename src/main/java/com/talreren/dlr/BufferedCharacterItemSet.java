@@ -1,0 +1,9 @@
+package com.talreren.dlr;
+
+/**
+ * The character items buffered across images.
+ */
+public class BufferedCharacterItemSet {
+    private BufferedCharacterItemSet() {
+    }
+}

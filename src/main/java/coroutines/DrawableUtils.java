@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * The same helpers as utils.DrawableUtils, under the name the zip and share code uses.
+ */
+public abstract class DrawableUtils extends utils.DrawableUtils {
+}

@@ -1,0 +1,140 @@
+package com.talreren.demo.ui.main.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.talreren.demo.bean.ResultProperties;
+import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
+import com.talreren.demo.ui.main.ScanActivity;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.binding.ScanBindingBase;
+import common.FormatLabel;
+import usecase.ScanUseCases;
+
+/** Live scanning: what the camera sees (the picture named by camera.image) reaches the list and the history. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+    private ActivityController<ScanActivity> controller;
+
+    @Before
+    public void grantCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        LitePal.deleteAll(ResultProperties.class);
+    }
+
+    @After
+    public void closeScanScreen() {
+        // The camera stops with the screen, before the next test shows it another picture.
+        controller.pause().stop().destroy();
+        System.clearProperty("camera.image");
+    }
+
+    private static File picture(BufferedImage image) throws Exception {
+        File file = File.createTempFile("camera", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    private static File qrCode(String text) throws Exception {
+        return picture(MatrixToImageWriter.toBufferedImage(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)));
+    }
+
+    /** Opens the scan screen for the use case and lets the camera run until the list shows something or time is up. */
+    private List<String> scan(String useCase, File picture, long millis) throws Exception {
+        System.setProperty("camera.image", picture.getPath());
+        Application app = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(app, ScanActivity.class).putExtra("scan_use_case", useCase)).setup();
+        ScanActivity activity = controller.get();
+        ScanFragment fragment = (ScanFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_scan).getChildFragmentManager().getFragments().get(0);
+        List<String> texts = new ArrayList<>();
+        long deadline = System.currentTimeMillis() + millis;
+        while (texts.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            for (FormatLabel label : ((ScanBindingBase) fragment.binding).rvResults.getResultsAdapter().results) {
+                texts.add(label.text);
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void qrCodeOnCameraIsListedAndStoredOnce() throws Exception {
+        List<String> texts = scan(ScanUseCases.GENERAL_SCAN, qrCode("https://example.com/scan-test"), 20000);
+        assertEquals(List.of("https://example.com/scan-test"), texts);
+        // Saving runs off the main thread; give it a moment.
+        List<ResultProperties> rows = new ArrayList<>();
+        for (int i = 0; i < 50 && rows.isEmpty(); i++) {
+            Thread.sleep(100);
+            rows = LitePal.where().find(ResultProperties.class);
+        }
+        assertEquals(rows.toString(), 1, rows.size());
+        assertEquals("https://example.com/scan-test", rows.get(0).getResultText());
+        assertEquals(ScanUseCases.GENERAL_SCAN, rows.get(0).getMode());
+    }
+
+    // The VIN case reads only its band (30% to 55% down the frame; the code sits inside it), and
+    // lists the parsed fields followed by the code's format and text, kept as one history row.
+    @Test
+    public void vinInTheBandIsParsedAndStoredAsOneRow() throws Exception {
+        String vin = "1HGCM82633A004352";
+        BufferedImage code = MatrixToImageWriter.toBufferedImage(new QRCodeWriter().encode(vin, BarcodeFormat.QR_CODE, 180, 180));
+        BufferedImage frame = new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = frame.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 540, 960);
+        g.drawImage(code, 180, 320, null);
+        g.dispose();
+        List<String> texts = scan(ScanUseCases.VIN, picture(frame), 20000);
+        assertTrue(texts.toString(), texts.size() > 2);
+        assertEquals("QR_CODE", texts.get(texts.size() - 2));
+        assertEquals(vin, texts.get(texts.size() - 1));
+        List<ResultProperties> rows = new ArrayList<>();
+        for (int i = 0; i < 50 && rows.isEmpty(); i++) {
+            Thread.sleep(100);
+            rows = LitePal.where().find(ResultProperties.class);
+        }
+        assertEquals(rows.toString(), 1, rows.size());
+        assertEquals(vin, rows.get(0).getResultText());
+        assertEquals("QR_CODE", rows.get(0).getResultFormat());
+    }
+
+    @Test
+    public void frameWithoutBarcodeShowsNone() throws Exception {
+        BufferedImage blank = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        List<String> texts = scan(ScanUseCases.GENERAL_SCAN, picture(blank), 3000);
+        assertTrue(texts.isEmpty());
+        assertTrue(LitePal.where().find(ResultProperties.class).isEmpty());
+    }
+}

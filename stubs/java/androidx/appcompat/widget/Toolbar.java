@@ -1,0 +1,11 @@
+// Stand-in for androidx.appcompat.widget.Toolbar (appcompat AAR): the platform toolbar.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

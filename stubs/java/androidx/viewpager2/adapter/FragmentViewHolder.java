@@ -1,0 +1,31 @@
+// Stand-in for androidx.viewpager2.adapter.FragmentViewHolder (viewpager2 AAR): a page's holder,
+// an empty FrameLayout with its own id that the page's fragment is put into.
+package androidx.viewpager2.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FragmentViewHolder extends RecyclerView.ViewHolder {
+    /** The item whose fragment this container shows. */
+    long boundItemId = RecyclerView.NO_ID;
+
+    private FragmentViewHolder(FrameLayout container) {
+        super(container);
+    }
+
+    static FragmentViewHolder create(ViewGroup parent) {
+        FrameLayout container = new FrameLayout(parent.getContext());
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        container.setId(View.generateViewId());
+        container.setSaveEnabled(false);
+        return new FragmentViewHolder(container);
+    }
+
+    FrameLayout getContainer() {
+        return (FrameLayout) itemView;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's internal PropertyDescriptor under an invented name.
+package descriptors;
+
+public interface PropertyDecl extends MemberDecl {
+}

@@ -1,0 +1,25 @@
+// Stand-in for kotlin-reflect's internal FqName under an invented name: a dotted name.
+package fqnames;
+
+public final class QualifiedName {
+    public final String name;
+
+    public QualifiedName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof QualifiedName && ((QualifiedName) o).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

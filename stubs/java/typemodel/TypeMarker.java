@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's internal KotlinTypeMarker under an invented name.
+package typemodel;
+
+public interface TypeMarker {
+}
