@@ -1,9 +1,9 @@
 package util;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import app.barcode.ResultsClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public abstract class TaskUtils {
      * Binding adapter of the About links: a click on the view opens url (ACTION_VIEW).
      */
     public static void openUrl(View view, String url) {
-        view.setOnClickListener(v -> v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        view.setOnClickListener(new ResultsClickListener(1, url));
     }
 
     /** kotlin.ResultKt.throwOnFailure: rethrows the failure a coroutine was resumed with. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.oned.Code39Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.talreren.demo.bean.ResultProperties;
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
@@ -109,16 +110,16 @@ public class ScanTest {
     @Test
     public void vinInTheBandIsParsedAndStoredAsOneRow() throws Exception {
         String vin = "1HGCM82633A004352";
-        BufferedImage code = MatrixToImageWriter.toBufferedImage(new QRCodeWriter().encode(vin, BarcodeFormat.QR_CODE, 180, 180));
+        BufferedImage code = MatrixToImageWriter.toBufferedImage(new Code39Writer().encode(vin, BarcodeFormat.CODE_39, 500, 120));
         BufferedImage frame = new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = frame.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, 540, 960);
-        g.drawImage(code, 180, 320, null);
+        g.drawImage(code, 20, 360, null);
         g.dispose();
         List<String> texts = scan(ScanUseCases.VIN, picture(frame), 20000);
         assertTrue(texts.toString(), texts.size() > 2);
-        assertEquals("QR_CODE", texts.get(texts.size() - 2));
+        assertEquals("CODE_39", texts.get(texts.size() - 2));
         assertEquals(vin, texts.get(texts.size() - 1));
         List<ResultProperties> rows = new ArrayList<>();
         for (int i = 0; i < 50 && rows.isEmpty(); i++) {
@@ -127,7 +128,7 @@ public class ScanTest {
         }
         assertEquals(rows.toString(), 1, rows.size());
         assertEquals(vin, rows.get(0).getResultText());
-        assertEquals("QR_CODE", rows.get(0).getResultFormat());
+        assertEquals("CODE_39", rows.get(0).getResultFormat());
     }
 
     @Test

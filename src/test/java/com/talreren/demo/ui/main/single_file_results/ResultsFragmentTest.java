@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.z_2;
 
@@ -73,19 +75,9 @@ public class ResultsFragmentTest {
         return file;
     }
 
-    @Test
-    public void pickedPhotoWithTwoBarcodesIsListedAndStored() throws Exception {
-        BufferedImage qr = MatrixToImageWriter.toBufferedImage(new QRCodeWriter().encode("https://example.com/photo", BarcodeFormat.QR_CODE, 300, 300));
-        BufferedImage code128 = MatrixToImageWriter.toBufferedImage(new Code128Writer().encode("PHOTO-128", BarcodeFormat.CODE_128, 400, 150));
-        BufferedImage photo = new BufferedImage(900, 500, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = photo.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 900, 500);
-        g.drawImage(qr, 40, 100, null);
-        g.drawImage(code128, 440, 175, null);
-        g.dispose();
-        Uri picked = Uri.fromFile(png(photo));
-
+    /** Picks the picture from the scan screen's toolbar and waits until the results screen has decoded it. */
+    private ResultsDrawerBindingBase pick(BufferedImage picture, int expected) throws Exception {
+        Uri picked = Uri.fromFile(png(picture));
         Application app = RuntimeEnvironment.getApplication();
         controller = Robolectric.buildActivity(ScanActivity.class,
                 new Intent(app, ScanActivity.class).putExtra("scan_use_case", ScanUseCases.GENERAL_SCAN)).setup();
@@ -97,24 +89,41 @@ public class ResultsFragmentTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
-        List<String> texts = new ArrayList<>();
         ResultsDrawerBindingBase binding = null;
         long deadline = System.currentTimeMillis() + 20000;
-        while (texts.size() < 2 && System.currentTimeMillis() < deadline) {
+        while ((binding == null || binding.progressBar.getVisibility() != View.GONE
+                || binding.resultsList.getResultsAdapter().results.length < expected) && System.currentTimeMillis() < deadline) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             z_2 shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_scan)
                     .getChildFragmentManager().getFragments().get(0);
-            texts.clear();
             if (shown instanceof ResultsFragment && ((ResultsFragment) shown).binding != null) {
                 binding = (ResultsDrawerBindingBase) ((ResultsFragment) shown).binding;
-                for (FormatLabel label : binding.resultsList.getResultsAdapter().results) {
-                    texts.add(label.text);
-                }
             }
+        }
+        return binding;
+    }
+
+    @Test
+    public void pickedPhotoWithTwoBarcodesIsListedAndStored() throws Exception {
+        BufferedImage qr = MatrixToImageWriter.toBufferedImage(new QRCodeWriter().encode("https://example.com/photo", BarcodeFormat.QR_CODE, 300, 300));
+        BufferedImage code128 = MatrixToImageWriter.toBufferedImage(new Code128Writer().encode("PHOTO-128", BarcodeFormat.CODE_128, 400, 150));
+        BufferedImage photo = new BufferedImage(900, 500, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = photo.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 900, 500);
+        g.drawImage(qr, 40, 100, null);
+        g.drawImage(code128, 440, 175, null);
+        g.dispose();
+        ResultsDrawerBindingBase binding = pick(photo, 2);
+        List<String> texts = new ArrayList<>();
+        for (FormatLabel label : binding.resultsList.getResultsAdapter().results) {
+            texts.add(label.text);
         }
         texts.sort(null);
         assertEquals(List.of("PHOTO-128", "https://example.com/photo"), texts);
+        binding.resultsList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(binding.resultsList.getResultsAdapter().results[1].text, RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         // The picture is black and white; the drawn outlines are the only coloured pixels.
         Bitmap shownPhoto = ((BitmapDrawable) binding.decodedPhoto.getDrawable()).getBitmap();
         int coloured = 0;
@@ -134,5 +143,16 @@ public class ResultsFragmentTest {
             rows = LitePal.where().find(ResultProperties.class);
         }
         assertEquals(rows.toString(), 2, rows.size());
+    }
+
+    @Test
+    public void pickedPhotoWithoutBarcodeShowsTotalZero() throws Exception {
+        BufferedImage blank = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        ResultsDrawerBindingBase binding = pick(blank, 0);
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+        assertEquals(0, binding.resultsList.getResultsAdapter().results.length);
+        assertEquals("Total: 0", binding.totalText.getText().toString());
+        Thread.sleep(500);
+        assertTrue(LitePal.where().find(ResultProperties.class).isEmpty());
     }
 }
