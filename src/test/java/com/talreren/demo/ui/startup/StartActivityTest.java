@@ -39,6 +39,13 @@ public class StartActivityTest {
         assertEquals(R.id.navigation_home, bar.getSelectedItemId());
         assertTrue(shown(host) instanceof HomeFragment);
 
+        // A use case on the home tab opens the scan screen for it.
+        android.widget.ListView useCases = (android.widget.ListView) shown(host).getView();
+        useCases.performItemClick(useCases, 0, 0);
+        android.content.Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.talreren.demo.ui.main.ScanActivity", scan.getComponent().getClassName());
+        assertEquals(usecase.ScanUseCases.GENERAL_SCAN, scan.getStringExtra("scan_use_case"));
+
         bar.getChildAt(2).performClick();
         assertEquals(R.id.navigation_about, bar.getSelectedItemId());
         assertEquals("com.talreren.demo.ui.startup.about.AboutFragment", shown(host).getClass().getName());

@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import com.talreren.demo.ui.main.ScanActivity
 import usecase.ScanUseCases
 
 /**
@@ -31,7 +32,7 @@ class HomeFragment : Fragment() {
         list.adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, useCases)
         list.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             // ScanActivity reads the use case from this extra (q0_2 kind 5).
-            val intent = Intent().setClassName(M(), "com.talreren.demo.ui.main.ScanActivity")
+            val intent = Intent(M(), ScanActivity::class.java)
                 .putExtra("scan_use_case", useCases[position])
             startActivity(intent)
         }
