@@ -93,6 +93,11 @@ public final class ResultsAdapter extends ListenerTarget {
                 newResults[removedIndex] = diffList.remove(0);
             }
         }
+        // The slots past the old length take the new results still unclaimed, in order. For
+        // example, old [A] and new [B,A] give [A,B].
+        for (int i = oldResults.length; i < newResults.length; i++) {
+            newResults[i] = diffList.remove(0);
+        }
 
 
         int oldLength = results.length;

@@ -1,11 +1,18 @@
 package app.scan;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
+import androidx.databinding.Observable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.c0_2;
 
+import com.talreren.core.basic_structures.CoreException;
+import com.talreren.core.basic_structures.DSRect;
 import com.talreren.core.basic_structures.ImageSourceAdapter;
+import com.talreren.core.basic_structures.OriginalImageResultItem;
 import com.talreren.cvr.CaptureVisionRouter;
 import com.talreren.cvr.CaptureVisionRouterException;
 import com.talreren.cvr.CapturedResultReceiver;
@@ -16,20 +23,25 @@ import com.talreren.dbr.DecodedBarcodesResult;
 import com.talreren.dcp.CodeParser;
 import com.talreren.dce.CameraEnhancer;
 import com.talreren.demo.ui.main.scan.MyCaptureVisionRouterObserver;
+import com.talreren.demo.ui.main.scan.ScanFragment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.binding.ScanBindingBase;
+import cache.SettingsCache;
 import fragment.KindFilter;
 import kotlin.Pair;
 import parser.ParsedResults;
 
 import model.SettingsBundle;
 import result.FormatLabel;
+import scan.AffViewCallback;
 
 /**
  * The app's router: a CaptureVisionRouter for one template that captures from its input while its
@@ -104,13 +116,17 @@ public class CaptureVisionRouter2 implements CapturedResultReceiver {
         router.outputSettingsToFile(template, file);
     }
 
-    /** Loads the use case's template: the user's file if there is one, else the one in assets. */
+    /**
+     * Loads the use case's template: the user's file if there is one, else the one in assets. Settings
+     * that no template has filled yet take this one's values, so that they change nothing over it
+     * until the user changes them.
+     */
     public void updateSettings(SettingsBundle settings) {
         String file = settings.outputSettings.outputFilePath;
         if (file != null) {
             router.initSettingsFromFile(file);
-        } else if (settings.outputSettings.configurationFile != null) {
-            try (InputStream in = context.getAssets().open("Templates/" + settings.outputSettings.configurationFile)) {
+        } else if (settings.outputSettings.specificTemplateAssertFile != null) {
+            try (InputStream in = context.getAssets().open("Templates/" + settings.outputSettings.specificTemplateAssertFile)) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
@@ -121,9 +137,34 @@ public class CaptureVisionRouter2 implements CapturedResultReceiver {
                 e.printStackTrace();
             }
         }
+        if (!settings.outputSettings.hasUserSettings) {
+            settings.outputSettings.hasUserSettings = true;
+            SettingsCache.applySimplifiedSettings(router.getSimplifiedSettings(templateName), settings);
+            settings.outputSettings.notifyPropertyChanged(0);
+        }
     }
 
-    /** Writes the settings groups into the template. */
+    /** Writes the settings groups into the template now and whenever one of them changes, until the owner is destroyed. */
+    public void observeSettings(SettingsBundle settings) {
+        applySettings(settings);
+        Observable.OnPropertyChangedCallback listener = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                applySettings(settings);
+            }
+        };
+        settings.setButtonListener(listener);
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                settings.removeButtonListener(listener);
+            }
+        });
+    }
+
+    /**
+     * Writes the settings groups into the template and saves it as the settings file that photo
+     * decoding loads; the image source goes to the camera.
+     */
     public void applySettings(SettingsBundle settings) {
         SimplifiedCaptureVisionSettings simplified = router.getSimplifiedSettings(templateName);
         if (simplified == null) {
@@ -134,6 +175,9 @@ public class CaptureVisionRouter2 implements CapturedResultReceiver {
         if (settings.captureVisionSettings.maxParallelTasks > 0) {
             simplified.maxParallelTasks = settings.captureVisionSettings.maxParallelTasks;
         }
+        // Bit 1 asks for the original image of each frame.
+        simplified.capturedResultItemTypes = settings.outputSettings.ifReturnImage
+                ? simplified.capturedResultItemTypes | 1 : simplified.capturedResultItemTypes & ~1;
         if (simplified.barcodeSettings != null) {
             simplified.barcodeSettings.barcodeFormatIds = settings.barcodeReaderSettings.getBarcodeFormat();
             simplified.barcodeSettings.expectedBarcodesCount = settings.barcodeReaderSettings.expectedBarcodesCount;
@@ -146,6 +190,37 @@ public class CaptureVisionRouter2 implements CapturedResultReceiver {
             simplified.barcodeSettings.barcodeTextRegExPattern = settings.barcodeReaderSettings.barcodeTextRegExPattern;
         }
         router.updateSettings(templateName, simplified);
+        File file = new File(context.getCacheDir(), ("Talreren_" + templateName).replace(" ", "") + "/Template.json");
+        try {
+            outputSettingsToFile(templateName, file.getAbsolutePath());
+            settings.outputSettings.settingsFile = file.getAbsolutePath();
+        } catch (CaptureVisionRouterException e) {
+            e.printStackTrace();
+        }
+        // "Scan Region" reads only the box in the middle of the frame that the camera view draws;
+        // the use cases that ScanFragment gives a region of their own keep it.
+        if (cameraEnhancer != null && !KindFilter.WIDE_REGION_CASE.equals(templateName)
+                && !KindFilter.CENTER_REGION_CASE.equals(templateName) && !KindFilter.NARROW_REGION_CASE.equals(templateName)) {
+            cameraEnhancer.setScanRegion("Scan Region".equals(settings.imageSourceSettings.scanRegion)
+                    ? new DSRect(0.15f, 0.3f, 0.85f, 0.7f, true) : null);
+        }
+    }
+
+    /** With Return Original Image on, each frame is shown in the scan screen's image view. */
+    @Override
+    public void onOriginalImageResultReceived(OriginalImageResultItem result) {
+        if (!(resultListener instanceof AffViewCallback)) {
+            return;
+        }
+        ScanBindingBase binding = (ScanBindingBase) ((ScanFragment) ((AffViewCallback) resultListener).fragment).binding;
+        try {
+            Bitmap bitmap = result.getImageData().toBitmap();
+            if (binding != null) {
+                binding.returnImageView.post(() -> binding.returnImageView.setImageBitmap(bitmap));
+            }
+        } catch (CoreException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -20,8 +20,6 @@ public final class ImageSourceSettings extends BaseObservable {
 
     public int secondaryMode;
 
-    public String imageSourceName;
-
     public boolean flagEnabled;
 
     public int mode;

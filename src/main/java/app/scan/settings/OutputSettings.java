@@ -35,15 +35,26 @@ public final class OutputSettings extends BaseObservable {
 
     public boolean visualizeDecodedRegions;
 
-    public String configurationFile;
-
     public String outputFilePath;
 
     public String specificTemplateAssertFile;
 
     public boolean hasUserSettings;
 
-    public boolean outputIntermediateResults;
-
+    /** The file of the use case's template as last applied (CaptureVisionRouter2 writes it). */
     public String settingsFile;
+
+    /** The use case's template in assets, kept as specificTemplateAssertFile so that a reset keeps it. */
+    public String getConfigurationFile() {
+        return specificTemplateAssertFile;
+    }
+
+    public void setConfigurationFile(String configurationFile) {
+        this.specificTemplateAssertFile = configurationFile;
+    }
+
+    /** The scan writes its debug files while the "Save Debug Files" row (ifReturnLocation) is on. */
+    public boolean getOutputIntermediateResults() {
+        return ifReturnLocation;
+    }
 }

@@ -28,8 +28,8 @@ public final class CallbackListener implements androidx.databinding.e_2 {
     public final void onChange() {
         final int kind = this.kind;
         final ScanBindingBase binding = this.binding;
-        // kind 0 copies the radio group to the image source name. kind 1 copies the beep switch to
-        // ifReturnImage. Any other value copies the vibrate switch to setIfMultiBarcodeDecoded.
+        // kind 0 copies the radio group to the image source's scan region. kind 1 copies the beep
+        // switch to ifReturnPoints. Any other value copies the vibrate switch to setIfMultiBarcodeDecoded.
         switch (kind) {
             case 0: {
                 final RadioGroupBinding radioGroup = binding.radioGroup;
@@ -43,8 +43,8 @@ public final class CallbackListener implements androidx.databinding.e_2 {
                         q_2.u("value", checkedString);
                         // The field is written and notified only when the value actually changes,
                         // so an unchanged value fires no property change.
-                        if (!q_2.h(imageSourceSettings.imageSourceName, checkedString)) {
-                            imageSourceSettings.imageSourceName = checkedString;
+                        if (!q_2.h(imageSourceSettings.scanRegion, checkedString)) {
+                            imageSourceSettings.scanRegion = checkedString;
                             imageSourceSettings.notifyPropertyChanged(38);
                         }
                     }
@@ -56,9 +56,9 @@ public final class CallbackListener implements androidx.databinding.e_2 {
                 final SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     final OutputSettings outputSettings = viewModel.getOutputSettings();
-                    if (outputSettings != null && outputSettings.ifReturnImage != checked) {
-                        outputSettings.ifReturnImage = checked;
-                        outputSettings.notifyPropertyChanged(18);
+                    if (outputSettings != null && outputSettings.ifReturnPoints != checked) {
+                        outputSettings.ifReturnPoints = checked;
+                        outputSettings.notifyPropertyChanged(20);
                     }
                 }
                 return;

@@ -109,9 +109,9 @@ public final class RadioSettingListener implements e_2 {
                     }
                     if (hasSettings) {
                         q_2.u("value", checkedValue2);
-                        String currentSource = imageSettings2.imageSourceName;
+                        String currentSource = imageSettings2.scanRegion;
                         if (!q_2.h(currentSource, checkedValue2)) {
-                            imageSettings2.imageSourceName = checkedValue2;
+                            imageSettings2.scanRegion = checkedValue2;
                             imageSettings2.c(38);
                             return;
                         }

@@ -233,7 +233,7 @@ public final class ScanBinding extends ScanBindingBase {
                 // Slot 2 is the image source settings. Fields 12, 21 and 38 map to bits 0x100,
                 // 0x200 and 0x400 in onChangeImageSourceSettings.
                 updateRegistration(2, imageSource);
-                checkedString = imageSource != null ? imageSource.imageSourceName : null;
+                checkedString = imageSource != null ? imageSource.scanRegion : null;
             } else {
                 checkedString = null;
                 imageSource = null;
@@ -693,14 +693,14 @@ public final class ScanBinding extends ScanBindingBase {
                     return true;
                 }
                 // 0x20 drives only the return-image visibility, through mask 0x831.
-                if (fieldId == 20) {
+                if (fieldId == 18) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
                     }
                     return true;
                 }
                 // 0x40 drives the switch, background and points-off label, through mask 0x851.
-                if (fieldId == 18) {
+                if (fieldId == 20) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
                     }

@@ -227,7 +227,7 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
                 // Slot 2 routes change events to onImageSettingsChange.
                 this.updateRegistration(2, imageSettings);
                 if ((flags & 0x5014L) != 0L)
-                    imageSourceName = imageSettings != null ? imageSettings.imageSourceName : null;
+                    imageSourceName = imageSettings != null ? imageSettings.scanRegion : null;
                 if ((flags & 0x4814L) != 0L)
                     flagEnabled = imageSettings != null ? imageSettings.flagEnabled : false;
             }

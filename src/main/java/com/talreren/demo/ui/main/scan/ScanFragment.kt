@@ -132,13 +132,14 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
         )
         mCvr.apply {
             captureRouter = this
-            updateSettings(viewModel.getSettings())
-            applySettings(viewModel.getSettings())
             setInput(CameraEnhancer(binding.cameraView, this@ScanFragment.q()).also {
                 cameraEnhancer = it
             })
             // The resolution chosen in the camera settings.
             cameraEnhancer?.setResolution(viewModel.getCameraSettings().resolution)
+            // The use case's template, with the settings over it, now and as they change.
+            updateSettings(viewModel.getSettings())
+            observeSettings(viewModel.getSettings())
             binding.cameraView.setTorchButtonVisible(true)
             val resultData = viewModel.resultData()
             observeResults(resultData)
