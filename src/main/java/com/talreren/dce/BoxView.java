@@ -69,7 +69,7 @@ public class BoxView extends View {
                 mLaserAnimator.setDuration(2000);
                 mLaserAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 mLaserAnimator.setRepeatMode(ValueAnimator.REVERSE);
-                mLaserAnimator.addUpdateListener(animator -> handleAnimationUpdate(this, animator));
+                mLaserAnimator.addUpdateListener(new AnimatorUpdateAdapter(0, this));
             }
             post(() -> mLaserAnimator.start());
         } else if (mLaserAnimator != null) {

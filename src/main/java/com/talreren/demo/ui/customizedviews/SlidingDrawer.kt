@@ -27,6 +27,11 @@ class SlidingDrawer(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         orientation = VERTICAL
     }
 
+    /** An animated slide offset (0 collapsed to 1 expanded), handed to the listeners. */
+    fun applyAnimatedValue(offset: Float) {
+        drawerListeners.forEach { it.onSlide(this, offset) }
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         state = state
