@@ -45,7 +45,7 @@ abstract class BindingFragment<out T : a_2> : Fragment() {
 
     override fun B() {
         super.B()
-        // binding is null after B, so later readers must handle null.
+        // binding holds null again after B, though its type does not say so: read it only between A and B.
         binding = noBinding()
     }
 }

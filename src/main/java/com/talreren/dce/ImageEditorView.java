@@ -138,7 +138,6 @@ public class ImageEditorView extends FrameLayout {
         }
     }
 
-    // Notifies the listener for every quadrilateral item hit by a finger release; never consumes the event.
     // Static bridges so helper classes (ListDispatchRunnable, DrawingTouchListener) can reach
     // private members; b is the layer-change bridge under the name the app's callbacks use.
     public static void onLayerChanged(int id, ImageEditorView view, CopyOnWriteArrayList<DrawingItem> drawingItemList, boolean isLayerVisible) {
@@ -153,6 +152,7 @@ public class ImageEditorView extends FrameLayout {
         return view.handleItemTouchInternal(listener, v, event);
     }
 
+    // Notifies the listener for every quadrilateral item hit by a finger release; never consumes the event.
     private boolean handleItemTouchInternal(DrawingItemClickListener listener, View view, MotionEvent event) {
         // Only a finger release counts as a click. Returning false lets the canvas keep its own
         // touch handling.

@@ -13,13 +13,13 @@ public final class MainThreadLifecycleOwner implements t_2 {
         this.lifecycleRegistry = new androidx.lifecycle.v_2(this);
     }
 
-    public final void handleLifecycleEvent(final androidx.lifecycle.m_2 observer) {
-        // The registry is touched directly only on the main thread. From other threads the add is
-        // posted there and happens later.
+    public final void handleLifecycleEvent(final androidx.lifecycle.m_2 event) {
+        // The registry is touched directly only on the main thread. From other threads the event is
+        // posted there and handled later.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            this.lifecycleRegistry.e(observer);
+            this.lifecycleRegistry.e(event);
         } else {
-            MainHandlerHolder.mainHandler.post(new o0_2(this, 22,observer));
+            MainHandlerHolder.mainHandler.post(new o0_2(this, 22,event));
         }
     }
 
