@@ -8,6 +8,7 @@ import androidx.fragment.app.z_2;
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 import com.talreren.demo.ui.main.scan.ScanFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -34,7 +35,13 @@ public final class AffViewCallback implements ActivityResultCallback<Uri> {
         }
         SettingsViewModel viewModel = ((ScanFragment) fragment).getViewModel();
         try (InputStream in = fragment.M().getContentResolver().openInputStream(result)) {
-            viewModel.imageData = in.readAllBytes();
+            byte[] buffer = new byte[1024];
+            int len;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            viewModel.imageData = out.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
             return;
