@@ -1,6 +1,6 @@
 // Stand-in for CameraX CameraX (androidx.camera.core.CameraX) under its R8 name: the camera
 // repository. It lists the device's cameras through CameraManager (the camera device stand-in
-// makes sure the one back camera is there) and keeps one Camera2CameraImpl per camera id.
+// makes sure a back and a front camera are there) and keeps one Camera2CameraImpl per camera id.
 package s;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public final class x_2 {
 
     public synchronized List<Camera2CameraImpl> cameras(Context context) {
         CameraManager manager = (CameraManager) context.getApplicationContext().getSystemService(Context.CAMERA_SERVICE);
-        SensorFrames.ensureBackCamera(manager);
+        SensorFrames.ensureCameras(manager);
         if (manager != cameraManager) {
             for (Camera2CameraImpl camera : cameras.values()) camera.release();
             cameras.clear();

@@ -1,5 +1,5 @@
 // Stand-in for CameraX PreviewView (androidx.camera.view.PreviewView): shows the frames of the
-// surface request its SurfaceProvider receives, scaled by its ScaleType.
+// surface request its SurfaceProvider receives, scaled by its ScaleType (a front camera's mirrored).
 package androidx.camera.view;
 
 import android.content.Context;
@@ -74,6 +74,8 @@ public class PreviewView extends FrameLayout {
             matrix.setScale(scale, scale);
             matrix.postTranslate((dst.width() - src.width() * scale) / 2f, (dst.height() - src.height() * scale) / 2f);
         }
+        // A front camera's preview is shown mirrored.
+        if (Integer.valueOf(0).equals(request.camera.c().getLensFacing())) matrix.postScale(-1, 1, getWidth() / 2f, 0);
         canvas.drawBitmap(frame, matrix, paint);
     }
 

@@ -543,7 +543,7 @@ public final class Engine {
                 crop = ((VideoFrameTag) tag).getCropRegion();
             }
             for (Result result : decode(source, formatMask(t), getInt(t, "ExpectedBarcodesCount", 0))) {
-                Barcode barcode = barcode(result, crop);
+                Barcode barcode = barcode(result, crop, original, source);
                 if (barcode.text.length() < getInt(t, "MinBarcodeTextLength", 0)) {
                     continue;
                 }
@@ -739,14 +739,14 @@ public final class Engine {
         }
     });
 
-    private static Barcode barcode(Result result, Rect crop) {
+    private static Barcode barcode(Result result, Rect crop, ImageData frame, LuminanceSource source) {
         Barcode barcode = new Barcode();
         barcode.text = result.getText();
         barcode.bytes = bytes(result);
         String id = ZXING_FORMATS.get(result.getBarcodeFormat());
         barcode.format = FORMAT_IDS.get(id);
         barcode.formatString = id.substring(3);
-        barcode.location = location(qrCorners(result), crop);
+        barcode.location = location(qrCorners(result), crop, frame, source);
         Point[] p = barcode.location.points;
         barcode.angle = (int) Math.round((Math.toDegrees(Math.atan2(p[1].y - p[0].y, p[1].x - p[0].x)) + 360) % 360);
         return barcode;
@@ -814,9 +814,11 @@ public final class Engine {
     /**
      * Corners top-left, top-right, bottom-right, bottom-left from ZXing's points: the three
      * finder centres of a QR code get their fourth, the two scan line ends of a linear code
-     * are widened into a band, and larger sets give their extreme points.
+     * are widened into a band as far as its bars run, and larger sets give their extreme points.
+     * A camera frame comes in sensor orientation: its points leave the crop and are turned upright
+     * by the frame's orientation (ImageData.orientation), as the camera maps them onto its view.
      */
-    private static Quadrilateral location(ResultPoint[] resultPoints, Rect crop) {
+    private static Quadrilateral location(ResultPoint[] resultPoints, Rect crop, ImageData frame, LuminanceSource source) {
         List<float[]> points = new ArrayList<>();
         if (resultPoints != null) {
             for (ResultPoint point : resultPoints) {
@@ -833,15 +835,19 @@ public final class Engine {
             float[] a = points.get(0), b = points.get(1);
             float dx = b[0] - a[0], dy = b[1] - a[1];
             float length = (float) Math.hypot(dx, dy);
-            float half = Math.max(8f, length / 8f);
-            float nx = length == 0 ? 0 : -dy / length * half, ny = length == 0 ? half : dx / length * half;
+            float nx = length == 0 ? 0 : -dy / length, ny = length == 0 ? 1 : dx / length;
+            float up = barsAcross(source, a, b, nx, ny), down = barsAcross(source, a, b, -nx, -ny);
             points.clear();
-            points.add(new float[]{a[0] + nx, a[1] + ny});
-            points.add(new float[]{a[0] - nx, a[1] - ny});
-            points.add(new float[]{b[0] + nx, b[1] + ny});
-            points.add(new float[]{b[0] - nx, b[1] - ny});
+            points.add(new float[]{a[0] + nx * up, a[1] + ny * up});
+            points.add(new float[]{a[0] - nx * down, a[1] - ny * down});
+            points.add(new float[]{b[0] + nx * up, b[1] + ny * up});
+            points.add(new float[]{b[0] - nx * down, b[1] - ny * down});
         } else if (points.isEmpty()) {
             points.add(new float[]{0, 0});
+        }
+        int dx = crop == null ? 0 : crop.left, dy = crop == null ? 0 : crop.top;
+        for (float[] p : points) {
+            upright(p, dx, dy, frame);
         }
         float[] tl = points.get(0), tr = tl, br = tl, bl = tl;
         for (float[] p : points) {
@@ -850,12 +856,58 @@ public final class Engine {
             if (p[0] - p[1] > tr[0] - tr[1]) tr = p;
             if (p[0] - p[1] < bl[0] - bl[1]) bl = p;
         }
-        int dx = crop == null ? 0 : crop.left, dy = crop == null ? 0 : crop.top;
-        return new Quadrilateral(point(tl, dx, dy), point(tr, dx, dy), point(br, dx, dy), point(bl, dx, dy));
+        return new Quadrilateral(point(tl), point(tr), point(br), point(bl));
     }
 
-    private static Point point(float[] p, int dx, int dy) {
-        return new Point(Math.round(p[0]) + dx, Math.round(p[1]) + dy);
+    /**
+     * How far the bars under the scan line a-b run on to the side (nx, ny): while a parallel line
+     * keeps three quarters of the scan line's dark and light; at least 8 pixels.
+     */
+    private static float barsAcross(LuminanceSource source, float[] a, float[] b, float nx, float ny) {
+        int n = (int) Math.hypot(b[0] - a[0], b[1] - a[1]);
+        if (source == null || n < 2) {
+            return Math.max(8f, n / 8f);
+        }
+        byte[] matrix = source.getMatrix();
+        int[] line = new int[n];
+        int sum = 0;
+        for (int i = 0; i < n; i++) {
+            sum += line[i] = luma(source, matrix, a[0] + (b[0] - a[0]) * i / n, a[1] + (b[1] - a[1]) * i / n);
+        }
+        int threshold = sum / n, d = 0;
+        for (int same = n; same * 4 >= n * 3; d++) {
+            same = 0;
+            for (int i = 0; i < n; i++) {
+                int v = luma(source, matrix, a[0] + (b[0] - a[0]) * i / n + nx * (d + 1), a[1] + (b[1] - a[1]) * i / n + ny * (d + 1));
+                if (v >= 0 && (v < threshold) == (line[i] < threshold)) same++;
+            }
+        }
+        return Math.max(8f, d - 1);
+    }
+
+    private static int luma(LuminanceSource source, byte[] matrix, float x, float y) {
+        int ix = Math.round(x), iy = Math.round(y), w = source.getWidth();
+        return ix < 0 || iy < 0 || ix >= w || iy >= source.getHeight() ? -1 : matrix[iy * w + ix] & 0xFF;
+    }
+
+    private static Point point(float[] p) {
+        return new Point(Math.round(p[0]), Math.round(p[1]));
+    }
+
+    // Moves p by (dx, dy) into the whole frame and turns it clockwise by the frame's orientation.
+    private static void upright(float[] p, int dx, int dy, ImageData frame) {
+        float x = p[0] + dx, y = p[1] + dy;
+        int width = frame == null ? 0 : frame.width, height = frame == null ? 0 : frame.height;
+        if (frame != null && frame.imageTag instanceof VideoFrameTag && ((VideoFrameTag) frame.imageTag).getOriginalWidth() > 0) {
+            width = ((VideoFrameTag) frame.imageTag).getOriginalWidth();
+            height = ((VideoFrameTag) frame.imageTag).getOriginalHeight();
+        }
+        switch (frame == null ? 0 : frame.orientation) {
+            case 90: p[0] = height - y; p[1] = x; break;
+            case 180: p[0] = width - x; p[1] = height - y; break;
+            case 270: p[0] = y; p[1] = width - x; break;
+            default: p[0] = x; p[1] = y; break;
+        }
     }
 
     private static Barcode barcode(long handle) {

@@ -18,21 +18,19 @@ public final class ImageSourceSettings extends BaseObservable {
 
     public int primaryMode;
 
-    public int secondaryMode;
+    // The camera position as CameraEnhancer.getCameraPosition gives it: 0 front, 1 back.
+    public int mode;
 
     public String imageSourceName;
 
     public boolean flagEnabled;
-
-    public int mode;
 
     public boolean ifCropEnabled;
 
     public ImageSourceSettings() {
         this.scanRegion = "Full Image";
         this.primaryMode = 3;
-        this.secondaryMode = 1;
-        this.ifCropEnabled = true;
+        this.mode = 1;
     }
 
     // Bit 0x10 of the options mirrors the auto zoom flag.

@@ -7,6 +7,8 @@ package androidx.camera.camera2.internal;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Size;
 
 import androidx.lifecycle.m_2;
@@ -84,11 +86,14 @@ public final class Camera2CameraImpl implements t.n_2 {
         if (useCase.c != 1) inFlight.remove(useCase);
     }
 
+    // The device reports OPEN later, on the main thread, as a real camera opens asynchronously.
     public synchronized void open() {
         if (open) return;
         info.h.update(new s.e_2(2));
         open = true;
-        info.h.update(new s.e_2(3));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (open) info.h.update(new s.e_2(3));
+        });
         frameThread = new Thread(this::deliverFrames, "camera-" + info.getCameraId());
         frameThread.setDaemon(true);
         frameThread.start();
@@ -136,13 +141,13 @@ public final class Camera2CameraImpl implements t.n_2 {
     }
 
     public android.graphics.Bitmap previewFrame(Size displaySize) {
-        return sensor.scene(displaySize.getWidth(), displaySize.getHeight());
+        return sensor.scene(displaySize.getWidth(), displaySize.getHeight(), info.e().d().zoomRatio);
     }
 
     public s.c1_2 captureFrame(s.z0_2 capture) {
         Size size = chooseSize(new Size(1080, 1920), capture.g(this));
         int rotation = capture.g(this);
-        return s.s1_2.fromNv21(sensor.nv21(size.getWidth(), size.getHeight(), rotation), size.getWidth(), size.getHeight(), rotation, null);
+        return s.s1_2.fromNv21(sensor.nv21(size.getWidth(), size.getHeight(), rotation, info.e().d().zoomRatio), size.getWidth(), size.getHeight(), rotation, null);
     }
 
     private void deliverFrames() {
@@ -161,7 +166,7 @@ public final class Camera2CameraImpl implements t.n_2 {
                 Size size = analysis.attachedSize();
                 if (analysis.c != 1 || size == null || !analysis.l.hasAnalyzer() || inFlight.containsKey(analysis)) continue;
                 int rotation = analysis.g(this);
-                byte[] nv21 = sensor.nv21(size.getWidth(), size.getHeight(), rotation);
+                byte[] nv21 = sensor.nv21(size.getWidth(), size.getHeight(), rotation, info.e().d().zoomRatio);
                 s.s1_2[] holder = new s.s1_2[1];
                 s.s1_2 image = s.s1_2.fromNv21(nv21, size.getWidth(), size.getHeight(), rotation,
                         () -> inFlight.remove(analysis, holder[0]));

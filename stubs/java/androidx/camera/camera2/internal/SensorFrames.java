@@ -1,7 +1,7 @@
-// Stand-in for the camera device: on the JVM host (Robolectric) it registers the one back camera a
-// device has with CameraManager, and makes its sensor frames from the image file named by the system
+// Stand-in for the camera device: on the JVM host (Robolectric) it registers a back and a front
+// camera with CameraManager, and makes their sensor frames from the image file named by the system
 // property camera.image (a plain grey frame when it is unset): the picture, upright on the display,
-// fitted into the frame, turned to the sensor's orientation and given as NV21.
+// fitted into the frame, zoomed, turned to the sensor's orientation and given as NV21.
 package androidx.camera.camera2.internal;
 
 import android.graphics.Bitmap;
@@ -32,14 +32,21 @@ public final class SensorFrames {
     private String frameKey;
     private byte[] frame;
 
-    // Registers camera "0" (back, sensor at 90 degrees, 16:9 and 4:3 YUV sizes) when CameraManager
-    // lists none and the host is Robolectric; a device lists its own cameras.
-    public static void ensureBackCamera(CameraManager manager) {
+    // Registers camera "0" (back, sensor at 90 degrees) and "1" (front, sensor at 270 degrees), with
+    // 16:9 and 4:3 YUV sizes, when CameraManager lists none and the host is Robolectric; a device
+    // lists its own cameras.
+    public static void ensureCameras(CameraManager manager) {
         try {
             if (manager.getCameraIdList().length > 0) return;
         } catch (CameraAccessException e) {
             return;
         }
+        for (int facing : new int[]{CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT}) {
+            addCamera(manager, facing);
+        }
+    }
+
+    private static void addCamera(CameraManager manager, int facing) {
         try {
             Method extract = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class);
             Class<?> shadowCharacteristics = Class.forName("org.robolectric.shadows.ShadowCameraCharacteristics");
@@ -53,8 +60,9 @@ public final class SensorFrames {
                 addOutputSize.invoke(builder, 35, size);
             }
             StreamConfigurationMap map = (StreamConfigurationMap) mapBuilder.getMethod("build").invoke(builder);
-            set.invoke(shadow, CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-            set.invoke(shadow, CameraCharacteristics.SENSOR_ORIENTATION, 90);
+            boolean back = facing == CameraCharacteristics.LENS_FACING_BACK;
+            set.invoke(shadow, CameraCharacteristics.LENS_FACING, facing);
+            set.invoke(shadow, CameraCharacteristics.SENSOR_ORIENTATION, back ? 90 : 270);
             set.invoke(shadow, CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map);
             set.invoke(shadow, CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f);
             set.invoke(shadow, CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(100000L, 500000000L));
@@ -62,7 +70,7 @@ public final class SensorFrames {
             set.invoke(shadow, CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 10f);
             set.invoke(shadow, CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE, 0.2f);
             Object shadowManager = extract.invoke(null, manager);
-            shadowManager.getClass().getMethod("addCamera", String.class, CameraCharacteristics.class).invoke(shadowManager, "0", characteristics);
+            shadowManager.getClass().getMethod("addCamera", String.class, CameraCharacteristics.class).invoke(shadowManager, back ? "0" : "1", characteristics);
         } catch (ClassNotFoundException e) {
             // not on Robolectric: the device's own cameras are listed
         } catch (ReflectiveOperationException e) {
@@ -70,10 +78,10 @@ public final class SensorFrames {
         }
     }
 
-    // What the camera sees, upright, width x height in display orientation.
-    public synchronized Bitmap scene(int width, int height) {
+    // What the camera sees, upright, width x height in display orientation, at the zoom ratio.
+    public synchronized Bitmap scene(int width, int height, float zoom) {
         String path = System.getProperty(PROPERTY);
-        String key = width + "x" + height + ":" + path;
+        String key = width + "x" + height + "*" + zoom + ":" + path;
         if (!key.equals(sceneKey)) {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -86,6 +94,7 @@ public final class SensorFrames {
                 Matrix matrix = new Matrix();
                 matrix.setRectToRect(new RectF(0, 0, picture.getWidth(), picture.getHeight()),
                         new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
+                matrix.postScale(zoom, zoom, width / 2f, height / 2f);
                 canvas.drawBitmap(picture, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
             }
             scene = bitmap;
@@ -95,14 +104,14 @@ public final class SensorFrames {
     }
 
     // A sensor frame of width x height (sensor orientation) in NV21; rotationDegrees turns it upright.
-    public synchronized byte[] nv21(int width, int height, int rotationDegrees) {
-        String key = width + "x" + height + "@" + rotationDegrees + ":" + System.getProperty(PROPERTY);
+    public synchronized byte[] nv21(int width, int height, int rotationDegrees, float zoom) {
+        String key = width + "x" + height + "@" + rotationDegrees + "*" + zoom + ":" + System.getProperty(PROPERTY);
         if (key.equals(frameKey)) return frame;
         boolean swap = rotationDegrees == 90 || rotationDegrees == 270;
         int sceneWidth = swap ? height : width;
         int sceneHeight = swap ? width : height;
         int[] pixels = new int[sceneWidth * sceneHeight];
-        scene(sceneWidth, sceneHeight).getPixels(pixels, 0, sceneWidth, 0, 0, sceneWidth, sceneHeight);
+        scene(sceneWidth, sceneHeight, zoom).getPixels(pixels, 0, sceneWidth, 0, 0, sceneWidth, sceneHeight);
         byte[] nv21 = new byte[width * height * 3 / 2];
         int uvOffset = width * height;
         for (int y = 0; y < height; y++) {

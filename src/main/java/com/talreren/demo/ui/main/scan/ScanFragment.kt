@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.e_2
 import androidx.appcompat.widget.l_2
+import androidx.databinding.Observable
 import androidx.fragment.app.c0_2
 import androidx.fragment.app.k1_2
 import androidx.fragment.app.u_2
@@ -35,6 +36,7 @@ import app.scan.ScanButtonClickListener
 import app.scan.ScanIntermediateReceiver
 import app.scan.ScanStatusFormatter
 import app.scan.ZoomSeekbarTouchListener
+import app.scan.settings.ImageSourceSettings
 import app.scan.settings.LazyProvider
 import t4.k_2
 import u.o_2
@@ -64,6 +66,13 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
     val lazyBinder = k_2(LazyProvider.IMAGE_MANAGER)
     private val resultReceiver = ScanIntermediateReceiver(this)
     private val observer = ScanStateObserver(1, this)
+
+    /** The camera moves to the position the image source settings hold when it changes (property 8). */
+    private val cameraPositionListener = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (propertyId == 8) mCvr.cameraEnhancer?.selectCamera((sender as ImageSourceSettings).mode)
+        }
+    }
     private val selectPhotoLauncher: e_2
 
     init {
@@ -96,6 +105,7 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
      */
     override fun B() {
         super.B()
+        viewModel.getImageSourceSettings().removeOnPropertyChangedCallback(cameraPositionListener)
         mCvr.intermediateResultManager.removeResultReceiver(resultReceiver)
         viewModel.resultData().E(observer)
     }
@@ -139,6 +149,12 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
             })
             // The resolution chosen in the camera settings.
             cameraEnhancer?.setResolution(viewModel.getCameraSettings().resolution)
+            // The camera position and enhanced features chosen in the camera settings.
+            viewModel.getImageSourceSettings().let {
+                cameraEnhancer?.selectCamera(it.mode)
+                cameraEnhancer?.enableEnhancedFeatures(it.options.toInt())
+                it.addOnPropertyChangedCallback(cameraPositionListener)
+            }
             binding.cameraView.setTorchButtonVisible(true)
             val resultData = viewModel.resultData()
             observeResults(resultData)

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Point;
+import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
 import com.google.zxing.oned.Code39Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.talreren.dce.CameraEnhancer;
+import com.talreren.dce.QuadDrawingItem;
 import com.talreren.demo.bean.ResultProperties;
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 import com.talreren.demo.ui.main.ScanActivity;
@@ -44,6 +48,7 @@ import usecase.ScanUseCases;
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
     private ActivityController<ScanActivity> controller;
+    private ScanFragment fragment;
 
     @Before
     public void grantCamera() {
@@ -76,7 +81,7 @@ public class ScanTest {
         controller = Robolectric.buildActivity(ScanActivity.class,
                 new Intent(app, ScanActivity.class).putExtra("scan_use_case", useCase)).setup();
         ScanActivity activity = controller.get();
-        ScanFragment fragment = (ScanFragment) activity.getSupportFragmentManager()
+        fragment = (ScanFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_scan).getChildFragmentManager().getFragments().get(0);
         List<String> texts = new ArrayList<>();
         long deadline = System.currentTimeMillis() + millis;
@@ -129,6 +134,37 @@ public class ScanTest {
         assertEquals(rows.toString(), 1, rows.size());
         assertEquals(vin, rows.get(0).getResultText());
         assertEquals("CODE_39", rows.get(0).getResultFormat());
+        // Its outline lies on it as the screen shows it, upright: (40,720)-(1040,960) of the
+        // 1080x1920 frame, though the camera reads the band of a frame turned by the sensor.
+        Point[] corners = ((QuadDrawingItem) fragment.binding.cameraView.getDrawingLayer(2).getDrawingItems().get(0)).getQuad().points;
+        Rect box = new Rect(corners[0].x, corners[0].y, corners[0].x, corners[0].y);
+        for (Point p : corners) {
+            box.union(p.x, p.y);
+        }
+        assertTrue(box.toString(), box.left >= 40 && box.right <= 1040 && box.top >= 710 && box.bottom <= 970 && box.width() > box.height());
+    }
+
+    // High-Density opens zoomed to 1.5x; the switch button moves to the front camera and back.
+    @Test
+    public void highDensityOpensZoomedAndSwitchesBetweenBackAndFront() throws Exception {
+        scan(ScanUseCases.HIGH_DENSITY, picture(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB)), 500);
+        CameraEnhancer camera = fragment.mCvr.cameraEnhancer;
+        assertEquals(1, openLens(camera));
+        assertEquals(1.5f, camera.mCamera.c().e().d().zoomRatio, 0.01f);
+        fragment.binding.backButton.performClick();
+        assertEquals(0, openLens(camera));
+        fragment.binding.backButton.performClick();
+        assertEquals(1, openLens(camera));
+    }
+
+    /** Lets the camera settle and gives the lens of the open camera: 1 back, 0 front. */
+    private static int openLens(CameraEnhancer camera) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, camera.getCameraState());
+        return camera.mCamera.c().getLensFacing();
     }
 
     @Test
