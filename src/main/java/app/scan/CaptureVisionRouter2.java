@@ -163,7 +163,7 @@ public class CaptureVisionRouter2 implements CapturedResultReceiver {
 
     /**
      * Writes the settings groups into the template and saves it as the settings file that photo
-     * decoding loads; the image source goes to the camera.
+     * decoding loads; the image source settings go to the camera.
      */
     public void applySettings(SettingsBundle settings) {
         SimplifiedCaptureVisionSettings simplified = router.getSimplifiedSettings(templateName);
@@ -197,9 +197,15 @@ public class CaptureVisionRouter2 implements CapturedResultReceiver {
         } catch (CaptureVisionRouterException e) {
             e.printStackTrace();
         }
+        if (cameraEnhancer == null) {
+            return;
+        }
+        // The camera position (front 0, back 1) and the enhanced features of the camera settings.
+        cameraEnhancer.selectCamera(settings.imageSourceSettings.mode);
+        cameraEnhancer.enableEnhancedFeatures((int) settings.imageSourceSettings.options);
         // "Scan Region" reads only the box in the middle of the frame that the camera view draws;
         // the use cases that ScanFragment gives a region of their own keep it.
-        if (cameraEnhancer != null && !KindFilter.WIDE_REGION_CASE.equals(templateName)
+        if (!KindFilter.WIDE_REGION_CASE.equals(templateName)
                 && !KindFilter.CENTER_REGION_CASE.equals(templateName) && !KindFilter.NARROW_REGION_CASE.equals(templateName)) {
             cameraEnhancer.setScanRegion("Scan Region".equals(settings.imageSourceSettings.scanRegion)
                     ? new DSRect(0.15f, 0.3f, 0.85f, 0.7f, true) : null);
