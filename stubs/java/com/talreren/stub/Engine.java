@@ -70,6 +70,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -395,6 +396,12 @@ public final class Engine {
         return values;
     }
 
+    /** A mode list in its ten slots, unused slots 0, as the settings screens keep it. */
+    private static int[] modes(JsonObject t, String key, int[] defaultValue) {
+        int[] values = getInts(t, key, defaultValue);
+        return Arrays.copyOf(values, Math.max(10, values.length));
+    }
+
     private static JsonArray toArray(int[] values) {
         JsonArray array = new JsonArray();
         if (values != null) {
@@ -431,14 +438,14 @@ public final class Engine {
         settings.barcodeSettings = new SimplifiedBarcodeReaderSettings(
                 formatMask(t),
                 getInt(t, "ExpectedBarcodesCount", 0),
-                getInts(t, "LocalizationModes", new int[]{16, 2}),
-                getInts(t, "DeblurModes", new int[]{128, 2}),
+                modes(t, "LocalizationModes", new int[]{16, 2}),
+                modes(t, "DeblurModes", new int[]{128, 2}),
                 getInt(t, "MinResultConfidence", 30),
                 getInt(t, "MinBarcodeTextLength", 0),
                 t.has("BarcodeTextRegExPattern") ? t.get("BarcodeTextRegExPattern").getAsString() : "",
                 getInt(t, "MaxThreadsInOneTask", 4),
-                getInts(t, "GrayscaleTransformationModes", new int[]{2, 1}),
-                getInts(t, "GrayscaleEnhancementModes", new int[]{1}),
+                modes(t, "GrayscaleTransformationModes", new int[]{2, 1}),
+                modes(t, "GrayscaleEnhancementModes", new int[]{1}),
                 getInt(t, "ScaleDownThreshold", 2300));
         return settings;
     }
