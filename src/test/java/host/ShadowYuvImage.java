@@ -41,7 +41,8 @@ public class ShadowYuvImage {
                 int luma = yuv[py * strides[0] + px] & 0xFF;
                 int vu = chroma + (py / 2) * strides[1] + (px & ~1);
                 int v = (yuv[vu] & 0xFF) - 128;
-                int u = (yuv[vu + 1] & 0xFF) - 128;
+                // A buffer one byte short of the last U (as ImageData pads grey frames) reads it as 128.
+                int u = vu + 1 < yuv.length ? (yuv[vu + 1] & 0xFF) - 128 : 0;
                 rgb[y * width + x] = clamp(luma + 1.402 * v) << 16
                         | clamp(luma - 0.344 * u - 0.714 * v) << 8 | clamp(luma + 1.772 * u);
             }
