@@ -1295,7 +1295,7 @@ public final class Engine {
             }
             try {
                 deliverIntermediate(r, image);
-                deliver(r, capture(r, templateName, luminance(image), image, image.imageTag));
+                deliver(r, capture(r, templateName, luminance(image), image, image.imageTag), image);
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
@@ -1311,7 +1311,7 @@ public final class Engine {
         return null;
     }
 
-    private static void deliver(Router r, CapturedResult result) {
+    private static void deliver(Router r, CapturedResult result, ImageData frame) {
         DecodedBarcodesResult decoded = (DecodedBarcodesResult) CapturedResult_nativeGetSpecificResult(result, DecodedBarcodesResult.class, null);
         OriginalImageResultItem original = null;
         for (CapturedResultItem item : result.getItems()) {
@@ -1334,8 +1334,18 @@ public final class Engine {
                 BarcodeResultItem[] items = decoded == null ? new BarcodeResultItem[0] : decoded.getItems();
                 Quadrilateral[] quads = new Quadrilateral[items.length];
                 String[] texts = new String[items.length];
+                // The view draws inside its scan region: a cropped frame's outlines go from the
+                // region's upright corner.
+                Rect crop = frame.imageTag instanceof VideoFrameTag && ((VideoFrameTag) frame.imageTag).isCropped()
+                        ? ((VideoFrameTag) frame.imageTag).getCropRegion() : null;
+                float[] a = {0, 0}, b = {crop == null ? 0 : crop.width(), crop == null ? 0 : crop.height()};
+                upright(a, crop == null ? 0 : crop.left, crop == null ? 0 : crop.top, crop == null ? null : frame);
+                upright(b, crop == null ? 0 : crop.left, crop == null ? 0 : crop.top, crop == null ? null : frame);
+                int left = Math.round(Math.min(a[0], b[0])), top = Math.round(Math.min(a[1], b[1]));
                 for (int i = 0; i < items.length; i++) {
-                    quads[i] = items[i].getLocation();
+                    Point[] p = items[i].getLocation().points;
+                    quads[i] = new Quadrilateral(new Point(p[0].x - left, p[0].y - top), new Point(p[1].x - left, p[1].y - top),
+                            new Point(p[2].x - left, p[2].y - top), new Point(p[3].x - left, p[3].y - top));
                     texts[i] = items[i].getFormatString() + "_DBR_Separator_" + items[i].getText();
                 }
                 view.drawCvrResult(quads, 2, texts);

@@ -19,7 +19,8 @@ import com.talreren.core.basic_structures.DSRect;
  * fractions of the image); setImageRect and setMatrixForBoxUI say how the image maps to the view.
  */
 public class BoxView extends View {
-    RectF mBoxPosition;
+    // One rect, updated in place: the camera view keeps it to draw results inside the region.
+    final RectF mBoxPosition = new RectF();
     private DSRect mScanRegion;
     private RectF mImageRect;
     private final Matrix mMatrix = new Matrix();
@@ -99,20 +100,18 @@ public class BoxView extends View {
         view.invalidate();
     }
 
-    // The region in view coordinates, or null while there is no region or image size.
+    // The region in view coordinates, or empty while there is no region or image size.
     private void updateBoxPosition() {
         if (mScanRegion == null || mImageRect == null) {
-            mBoxPosition = null;
+            mBoxPosition.setEmpty();
         } else {
-            RectF box;
             if (mScanRegion.measuredInPercentage) {
-                box = new RectF(mScanRegion.left * mImageRect.width(), mScanRegion.top * mImageRect.height(),
+                mBoxPosition.set(mScanRegion.left * mImageRect.width(), mScanRegion.top * mImageRect.height(),
                         mScanRegion.right * mImageRect.width(), mScanRegion.bottom * mImageRect.height());
             } else {
-                box = new RectF(mScanRegion.left, mScanRegion.top, mScanRegion.right, mScanRegion.bottom);
+                mBoxPosition.set(mScanRegion.left, mScanRegion.top, mScanRegion.right, mScanRegion.bottom);
             }
-            mMatrix.mapRect(box);
-            mBoxPosition = box;
+            mMatrix.mapRect(mBoxPosition);
         }
         postInvalidate();
     }
@@ -121,7 +120,7 @@ public class BoxView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         RectF box = mBoxPosition;
-        if (box == null) return;
+        if (box.isEmpty()) return;
         if (mScanRegionMaskVisible) {
             Path mask = new Path();
             mask.setFillType(Path.FillType.EVEN_ODD);

@@ -135,12 +135,14 @@ public class ScanTest {
         assertEquals(vin, rows.get(0).getResultText());
         assertEquals("CODE_39", rows.get(0).getResultFormat());
         // Its outline lies on it as the screen shows it, upright: (40,720)-(1040,960) of the
-        // 1080x1920 frame, though the camera reads the band of a frame turned by the sensor.
+        // 1080x1920 frame, though the camera reads the band of a frame turned by the sensor. The
+        // view draws from the band's corner (54,576).
         Point[] corners = ((QuadDrawingItem) fragment.binding.cameraView.getDrawingLayer(2).getDrawingItems().get(0)).getQuad().points;
         Rect box = new Rect(corners[0].x, corners[0].y, corners[0].x, corners[0].y);
         for (Point p : corners) {
             box.union(p.x, p.y);
         }
+        box.offset(54, 576);
         assertTrue(box.toString(), box.left >= 40 && box.right <= 1040 && box.top >= 710 && box.bottom <= 970 && box.width() > box.height());
     }
 
