@@ -1,5 +1,6 @@
 package com.talreren.demo.ui.main.scan;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.widget.RadioGroup;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.oned.Code39Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.talreren.dce.CameraEnhancer;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.binding.ScanBindingBase;
 import common.FormatLabel;
+import listeners.ResultsAdapter;
 import usecase.ScanUseCases;
 
 /** Live scanning: what the camera sees (the picture named by camera.image) reaches the list and the history. */
@@ -60,7 +65,9 @@ public class ScanTest {
     @After
     public void closeScanScreen() {
         // The camera stops with the screen, before the next test shows it another picture.
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         System.clearProperty("camera.image");
     }
 
@@ -83,6 +90,11 @@ public class ScanTest {
         ScanActivity activity = controller.get();
         fragment = (ScanFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_scan).getChildFragmentManager().getFragments().get(0);
+        return listed(millis);
+    }
+
+    /** What the list shows once it shows something, or nothing when time is up. */
+    private List<String> listed(long millis) throws Exception {
         List<String> texts = new ArrayList<>();
         long deadline = System.currentTimeMillis() + millis;
         while (texts.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -167,6 +179,53 @@ public class ScanTest {
         }
         assertEquals(1, camera.getCameraState());
         return camera.mCamera.c().getLensFacing();
+    }
+
+    /** A QR code in the top left corner and a Code 128 in the middle of the frame. */
+    private static File cornerQrAndMiddleCode128() throws Exception {
+        BufferedImage frame = new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = frame.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 540, 960);
+        g.drawImage(MatrixToImageWriter.toBufferedImage(new QRCodeWriter().encode("corner-qr", BarcodeFormat.QR_CODE, 150, 150)), 5, 5, null);
+        g.drawImage(MatrixToImageWriter.toBufferedImage(new Code128Writer().encode("middle-128", BarcodeFormat.CODE_128, 360, 120)), 90, 420, null);
+        g.dispose();
+        return picture(frame);
+    }
+
+    // The Aztec case reads by its own template: of a QR code and an Aztec code, both inside its
+    // square (15% to 85% across, 30% to 70% down), only the Aztec.
+    @Test
+    public void aztecReadsOnlyAztecCodes() throws Exception {
+        BufferedImage frame = new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = frame.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 540, 960);
+        g.drawImage(MatrixToImageWriter.toBufferedImage(new QRCodeWriter().encode("qr-on-aztec", BarcodeFormat.QR_CODE, 150, 150)), 100, 310, null);
+        g.drawImage(MatrixToImageWriter.toBufferedImage(new AztecWriter().encode("aztec-here", BarcodeFormat.AZTEC, 150, 150)), 290, 490, null);
+        g.dispose();
+        assertEquals(List.of("aztec-here"), scan(ScanUseCases.AZTEC, picture(frame), 20000));
+    }
+
+    // A control on the scan screen reaches the next frames: with Scan Region chosen, the corner
+    // QR code is left out.
+    @Test
+    public void scanRegionChosenOnTheScanScreenLimitsTheNextFrames() throws Exception {
+        scan(ScanUseCases.GENERAL_SCAN, picture(new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB)), 500);
+        RadioGroup options = (RadioGroup) ((ScanBindingBase) fragment.binding).radioGroup.findViewById(R.id.radio_group);
+        options.getChildAt(1).performClick();
+        System.setProperty("camera.image", cornerQrAndMiddleCode128().getPath());
+        assertEquals(List.of("middle-128"), listed(20000));
+    }
+
+    // Old [Code 128] and new [QR, Code 128]: the kept result stays first, the new one follows.
+    @Test
+    public void theListKeepsShownResultsAndAddsTheNewOnes() {
+        model.FormatLabel code128 = new model.FormatLabel("CODE_128", "middle-128");
+        model.FormatLabel qr = new model.FormatLabel("QR_CODE", "corner-qr");
+        ResultsAdapter adapter = new ResultsAdapter(new model.FormatLabel[]{code128});
+        adapter.submitResults(new model.FormatLabel[]{qr, code128});
+        assertArrayEquals(new model.FormatLabel[]{code128, qr}, adapter.results);
     }
 
     @Test

@@ -47,6 +47,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.zip.ZipFile;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
@@ -322,6 +323,40 @@ public class SettingsTest {
             server.stop(0);
         }
         assertEquals(3, viewModel().getBarcodeReaderSettings().expectedBarcodesCount);
+    }
+
+    // Save Debug Files: the next frames' images are written to the debug folder, and its Share
+    // button sends a zip that holds them.
+    @Test
+    public void debugFilesAreSavedAndShared() throws Exception {
+        openSettings(0);
+        row(R.string.settings_debug).getSwitchCompat().performClick();
+        idle();
+        back();
+        File picture = File.createTempFile("camera", ".png");
+        Files.write(picture.toPath(), qrAndCode128Png());
+        System.setProperty("camera.image", picture.getPath());
+        File dir = viewModel().getDebugFile(activity).getParentFile();
+        Predicate<String> image = name -> name.endsWith(".png");
+        try {
+            for (int i = 0; i < 200 && !List.of(dir.list() == null ? new String[0] : dir.list()).stream().anyMatch(image); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+        } finally {
+            System.clearProperty("camera.image");
+        }
+        assertTrue(List.of(dir.list()).toString(), List.of(dir.list()).stream().anyMatch(image));
+
+        openSettings(0);
+        row(R.string.settings_debug).getButton().performClick();
+        idle();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        List<String> zipped = new ArrayList<>();
+        try (ZipFile zip = new ZipFile(new File(activity.getExternalCacheDir(), "debug.zip"))) {
+            zip.stream().forEach(entry -> zipped.add(entry.getName()));
+        }
+        assertTrue(zipped.toString(), zipped.stream().anyMatch(image));
     }
 
     @Test
