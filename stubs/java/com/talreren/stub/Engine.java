@@ -753,7 +753,7 @@ public final class Engine {
         String id = ZXING_FORMATS.get(result.getBarcodeFormat());
         barcode.format = FORMAT_IDS.get(id);
         barcode.formatString = id.substring(3);
-        barcode.location = location(qrCorners(result), crop, frame, source);
+        barcode.location = location(qrCorners(result, source), crop, frame, source);
         Point[] p = barcode.location.points;
         barcode.angle = (int) Math.round((Math.toDegrees(Math.atan2(p[1].y - p[0].y, p[1].x - p[0].x)) + 360) % 360);
         return barcode;
@@ -791,8 +791,21 @@ public final class Engine {
      * 3.5 modules in from the corners; the version, found from the number of data codewords at
      * the code's error correction level, gives the module size and so the corners.
      */
-    private static ResultPoint[] qrCorners(Result result) {
+    private static ResultPoint[] qrCorners(Result result, LuminanceSource source) {
         ResultPoint[] p = result.getResultPoints();
+        Object turn = result.getResultMetadata() == null ? null : result.getResultMetadata().get(ResultMetadataType.ORIENTATION);
+        if (result.getBarcodeFormat() == BarcodeFormat.PDF_417 && p != null && source != null && turn instanceof Integer && (Integer) turn != 0) {
+            // ZXing gives a turned PDF417's points in the code's own upright frame: turned back
+            // clockwise by the orientation, they lie in the image.
+            int w = (Integer) turn == 180 ? source.getWidth() : source.getHeight(), h = (Integer) turn == 180 ? source.getHeight() : source.getWidth();
+            ResultPoint[] turned = new ResultPoint[p.length];
+            for (int i = 0; i < p.length; i++) {
+                float x = p[i] == null ? 0 : p[i].getX(), y = p[i] == null ? 0 : p[i].getY();
+                turned[i] = p[i] == null ? null : (Integer) turn == 90 ? new ResultPoint(h - 1 - y, x)
+                        : (Integer) turn == 180 ? new ResultPoint(w - 1 - x, h - 1 - y) : new ResultPoint(y, w - 1 - x);
+            }
+            return turned;
+        }
         Object level = result.getResultMetadata() == null ? null : result.getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
         if (result.getBarcodeFormat() != BarcodeFormat.QR_CODE || p == null || p.length < 3 || level == null || result.getRawBytes() == null) {
             return p;
