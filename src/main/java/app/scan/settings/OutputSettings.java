@@ -3,7 +3,7 @@ package app.scan.settings;
 import androidx.databinding.BaseObservable;
 
 /**
- * There are no setters, so writing these fields sends no change notification.
+ * No setter notifies, so writing these fields sends no change notification.
  */
 public final class OutputSettings extends BaseObservable {
 
