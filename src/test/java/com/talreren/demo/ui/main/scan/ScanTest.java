@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.google.zxing.BarcodeFormat;
@@ -17,6 +19,7 @@ import com.google.zxing.client.j2se.MatrixToImageWriter;
 import com.google.zxing.aztec.AztecWriter;
 import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.pdf417.PDF417Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.talreren.dce.CameraEnhancer;
 import com.talreren.dce.QuadDrawingItem;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.binding.ScanBindingBase;
@@ -226,6 +230,55 @@ public class ScanTest {
         ResultsAdapter adapter = new ResultsAdapter(new model.FormatLabel[]{code128});
         adapter.submitResults(new model.FormatLabel[]{qr, code128});
         assertArrayEquals(new model.FormatLabel[]{code128, qr}, adapter.results);
+    }
+
+    // The driver's licence case lists the licence's fields, closes the camera and shows "Tap to scan
+    // again" above the list: a finger on it reaches it, hides it and opens the camera again, and a
+    // finger on the drawer's header folds the list.
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp-mdpi")
+    public void driversLicenceIsListedAndATapOnScanAgainOpensTheCamera() throws Exception {
+        String licence = "@\n\u001e\rANSI 636020090102DL00410278ZC03190024DLDCAD\nDCBNONE\nDCDNONE\nDBA01012030"
+                + "\nDCSPUBLIC\nDACJOHN\nDADQUINCY\nDBD01012020\nDBB01011990\nDBC1\nDAYBRO\nDAU070 IN\nDAW180"
+                + "\nDAZBRO\nDAG1 MAIN ST\nDAIANYTOWN\nDAJCO\nDAK800010000\nDAQD1234562\nDCF1234\nDCGUSA"
+                + "\nDDEN\nDDFN\nDDGN\nDCK5678\nDDAF\nDDB01012019\r";
+        BufferedImage frame = new BufferedImage(1080, 1920, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = frame.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 1080, 1920);
+        g.drawImage(MatrixToImageWriter.toBufferedImage(new PDF417Writer().encode(licence, BarcodeFormat.PDF_417, 980, 560)), 50, 680, null);
+        g.dispose();
+        List<String> texts = scan(ScanUseCases.DRIVERS_LICENSE, picture(frame), 20000);
+        assertTrue(texts.toString(), texts.contains("PUBLIC"));
+        CameraEnhancer camera = fragment.mCvr.cameraEnhancer;
+        View scanAgain = fragment.binding.licenseButton;
+        assertEquals(View.VISIBLE, scanAgain.getVisibility());
+        assertTrue(camera.getCameraState() != 1);
+        touch(scanAgain);
+        assertEquals(View.GONE, scanAgain.getVisibility());
+        // The camera opens and reads the licence again: a second history row.
+        List<ResultProperties> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && rows.size() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            rows = LitePal.where().find(ResultProperties.class);
+        }
+        assertEquals(2, rows.size());
+        touch(fragment.binding.templateButton);
+        assertEquals(1, fragment.binding.drawer.getState());
+    }
+
+    /** A finger down and up at the view's centre, sent through the window. */
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = controller.get().getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
