@@ -55,6 +55,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,12 @@ public class SettingsTest {
             }
         }
         openScanScreen();
+    }
+
+    @After
+    public void closeScanScreen() {
+        // The camera stops with the screen, so that its frames do not run on into the next test.
+        controller.pause().stop().destroy();
     }
 
     private void openScanScreen() {
