@@ -1014,13 +1014,14 @@ public final class Engine {
 
     /**
      * An adapter's image buffer. Overflow mode 0 drops new images when full, mode 1 the oldest.
+     * It keeps its own copy of each image's bytes and takes no image while fetching is stopped.
      */
     private static final class ImageSource {
         final ArrayDeque<ImageData> buffer = new ArrayDeque<>();
         int maximumImageCount = 10;
         int overflowProtectionMode = 0;
         int colourChannelUsageType = 0;
-        boolean fetching;
+        volatile boolean fetching;
         ImageSourceErrorListener errorListener;
         final WeakReference<Object> adapter;
 
@@ -1049,13 +1050,18 @@ public final class Engine {
     public static void ImageSourceAdapter_nativeAddImageToBuffer(Object self, long instance, Object imageData, boolean replace) {
         ImageSource s = source(instance);
         synchronized (s) {
+            if (!s.fetching) {
+                return;
+            }
             if (s.buffer.size() >= s.maximumImageCount) {
                 if (s.overflowProtectionMode == 0) {
                     return;
                 }
                 s.buffer.pollFirst();
             }
-            s.buffer.addLast((ImageData) imageData);
+            ImageData given = (ImageData) imageData;
+            s.buffer.addLast(new ImageData(given.bytes.clone(), given.width, given.height, given.stride,
+                    given.format, given.orientation, given.imageTag));
         }
     }
 
