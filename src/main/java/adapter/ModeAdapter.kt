@@ -1,6 +1,7 @@
 package adapter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R
@@ -48,7 +49,7 @@ class ModeAdapter(
 
     override fun getItemCount() = order.size
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layout = LayoutInflater.from(parent.context)
             .inflate(R.layout.multi_select_single_line, parent, false) as SingleLineLayout
         layout.applyMode(0x10)
