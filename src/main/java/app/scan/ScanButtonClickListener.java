@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import app.scan.settings.ImageSourceSettings;
 import app.ui.binding.ScanBindingBase;
@@ -107,6 +108,9 @@ public final class ScanButtonClickListener implements View.OnClickListener {
                     // The listener does the capturing, zipping and sharing. This handler returns
                     // right after attaching it.
                     cameraEnhancer.addListener(new ScreenshotZipListener(shouldSave, frameCount, saved, screenShotsPath, scanFragment, view));
+                } else {
+                    view.clearAnimation();
+                    view.setClickable(true);
                 }
                 return;
             }
@@ -141,10 +145,12 @@ public final class ScanButtonClickListener implements View.OnClickListener {
                 }
                 String absolutePath = file.getAbsolutePath();
                 try {
-                    // A failed export is only logged, and the dialog below still reports the path.
+                    // A failed export is logged and reported, and no dialog is shown.
                     captureVisionRouter2.outputSettingsToFile(captureVisionRouter2.templateName, absolutePath);
                 } catch (CaptureVisionRouterException captureVisionRouterException) {
                     captureVisionRouterException.printStackTrace();
+                    Toast.makeText(scanFragment.M(), "Export failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Context context = scanFragment.M();
                 Dialog dialog = new AlertDialog.Builder(context)
