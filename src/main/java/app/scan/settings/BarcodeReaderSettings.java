@@ -144,8 +144,8 @@ public final class BarcodeReaderSettings extends BaseObservable {
             // Each of these two setters writes its field before calling the other. The nested call
             // then finds no change, so the mutual recursion stops after one round.
             this.ifMultiBarcodeDecoded = ifMultiBarcodeDecoded;
-            // Turning multi mode on resets the count to 0, and turning it off sets the count to 1.
-            setExpectedBarcodesCount(ifMultiBarcodeDecoded ? 0 : 1);
+            // Turning multi mode on resets a count of 1 to 0, and turning it off sets the count to 1.
+            setExpectedBarcodesCount(ifMultiBarcodeDecoded ? (this.expectedBarcodesCount == 1 ? 0 : this.expectedBarcodesCount) : 1);
             notifyPropertyChanged(23);
         }
     }

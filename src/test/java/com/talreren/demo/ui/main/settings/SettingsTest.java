@@ -230,6 +230,8 @@ public class SettingsTest {
     public void countTimeoutAndModesAreSavedAndReadBack() {
         openSettings(R.string.settings_decode);
         EditText count = row(R.string.settings_expected_count).getEditText();
+        // A count of 1 turns multi mode off; the next count turns it back on and stays.
+        count.setText("1");
         count.setText("5");
         EditText timeout = row(R.string.settings_timeout).getEditText();
         timeout.setText("800");
