@@ -69,6 +69,7 @@ public final class ImportTemplateClickListener implements View.OnClickListener {
             TextView errorText = binding.tvImportError;
             errorText.setText("Error: This is not a correct site.");
             errorText.setVisibility(0);
+            return;
         } else if (StringUtils.startsWith((String) jsonUrl.value, "http://")) {
             // upgrade plain http to https
             jsonUrl.value = (new StringBuilder((String) jsonUrl.value)).insert(4, "s").toString();
