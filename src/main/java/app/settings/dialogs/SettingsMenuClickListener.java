@@ -127,8 +127,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     String zipFileString = cacheDir.getAbsolutePath() + "/debug.zip";
                     q_2.u("zipFileString", zipFileString);
                     File sourceDir = new File(file);
-                    // The share step below uses the same path whether or not this block wrote an
-                    // archive.
+                    // The share step below runs only when this block wrote an archive.
                     if (sourceDir.exists()) {
                         File zipFile = new File(zipFileString);
                         FileOutputStream fos = new FileOutputStream(zipFile);
@@ -151,6 +150,8 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                             throw e;
                         }
                         MultiSelectBindings.closeFinally(fos, null);
+                    } else {
+                        break;
                     }
 
                     c0_2 activity = fragment.L();
@@ -197,7 +198,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
 
                     String outputPath = templateFile.getAbsolutePath();
 
-                    // An export error is only printed. The success dialog below still opens.
+                    // An export error is only printed, and the success dialog below is skipped.
                     try {
                         // lets the catch below compile, the call does not declare this checked exception
                         if (false) {
@@ -206,6 +207,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                         templatePath1.outputSettingsToFile(templatePath1.templateName, outputPath);
                     } catch (CaptureVisionRouterException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     Context dialogContext = fragment.M();
