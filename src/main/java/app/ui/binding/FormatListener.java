@@ -61,7 +61,7 @@ public final class FormatListener implements e_2 {
                         long currentMask = settings2.bfOthers;
                         if (currentMask != selectedMask2) {
                             settings2.bfOthers = selectedMask2;
-                            settings2.c(6);
+                            settings2.c(5);
                             return;
                         }
                         return;
