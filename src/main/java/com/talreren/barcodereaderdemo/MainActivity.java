@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         // Only the first result of request 1 is checked. A denial sets the static ifDenyCamera
         // flag, which this class never sets back to false.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 ifDenyCamera = true;
             }
         }
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName(), file));
         intent.setType("*/*");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         context.startActivity(intent);
     }
 
