@@ -194,6 +194,7 @@ public class ScanDriverFragment extends BaseFragment<FragmentScanDriverBinding> 
                 mReader.outputSettingsToFile(file.getAbsolutePath(), "");
             } catch (BarcodeReaderException e) {
                 e.printStackTrace();
+                return;
             }
             new AlertDialog.Builder(requireContext())
                     .setPositiveButton("Share", (dialog, which) ->
@@ -310,7 +311,7 @@ public class ScanDriverFragment extends BaseFragment<FragmentScanDriverBinding> 
         // Only the first grant result is checked.
         if (requestCode == 2) {
             justGetPermission = true;
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 startActivityForResult(intent, 1024);
