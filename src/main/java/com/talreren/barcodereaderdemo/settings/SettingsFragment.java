@@ -121,7 +121,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
             RadioButton btn = view.findViewById(checkedId);
             ScanFragment.mSettingsCache.put("scanRegion",btn.getText().toString());
         });
-        if ("Small-scale Codes".equals(mCurrentMode)) {
+        if ("General Scan".equals(mCurrentMode) || "Small-scale Codes".equals(mCurrentMode)) {
             viewBinding.rgColorOption.setOnCheckedChangeListener((group, checkedId) -> {
                 RadioButton btn = view.findViewById(checkedId);
                 ScanFragment.mSettingsCache.put("colorOption",btn.getText().toString());
@@ -164,11 +164,11 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
         });
         viewBinding.tvShareDebugImg.setOnClickListener(v -> {
             try {
-                // A zip failure is only logged. The share still goes ahead with whatever file is
-                // at debug.zip.
+                // A zip failure is only logged, and nothing is shared.
                 FileUtil.ZipFolder(requireActivity().getExternalCacheDir() + "/debug", requireActivity().getExternalCacheDir() + "/debug.zip");
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             MainActivity.shareFile(requireActivity(), new File(requireActivity().getExternalCacheDir() + "/debug.zip"));
         });
@@ -321,18 +321,19 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
             btn.setAllCaps(false);
             btn.setTextColor(requireContext().getResources().getColor(R.color.orange));
             btn.setOnClickListener(v -> {
-                importTemplateItemBinding[0].pbForImport.setVisibility(View.VISIBLE);
+                DialogImportTemplateBinding binding = importTemplateItemBinding[0];
+                binding.pbForImport.setVisibility(View.VISIBLE);
                 // The download runs off the main thread, since Android rejects network calls on
                 // it. All view changes are posted back through runOnUiThread.
                 new Thread(() -> {
                     try {
-                        String str = importTemplateItemBinding[0].etImportTemplate.getText().toString();
+                        String str = binding.etImportTemplate.getText().toString();
                         // Input is rejected only when both checks fail.
                         if (!Patterns.WEB_URL.matcher(str).matches() && !URLUtil.isValidUrl(str)){
                             requireActivity().runOnUiThread(() -> {
-                                importTemplateItemBinding[0].pbForImport.setVisibility(View.GONE);
-                                importTemplateItemBinding[0].tvImportError.setText("Error:This is not a correct site.");
-                                importTemplateItemBinding[0].tvImportError.setVisibility(View.VISIBLE);
+                                binding.pbForImport.setVisibility(View.GONE);
+                                binding.tvImportError.setText("Error:This is not a correct site.");
+                                binding.tvImportError.setVisibility(View.VISIBLE);
                             });
                             return;
                         }
@@ -347,30 +348,33 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
                         }
                         URL url = new URL(str);
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                        InputStream inputStream = conn.getInputStream();
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                         String line;
                         StringBuilder jsonsb = new StringBuilder();
-                        // Lines are joined without separators. That is harmless for JSON, because
-                        // raw newlines cannot appear inside JSON strings.
-                        while ((line = reader.readLine()) != null){
-                            jsonsb.append(line);
+                        try (InputStream inputStream = conn.getInputStream();
+                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                            // Lines are joined without separators. That is harmless for JSON, because
+                            // raw newlines cannot appear inside JSON strings.
+                            while ((line = reader.readLine()) != null){
+                                jsonsb.append(line);
+                            }
+                        } finally {
+                            conn.disconnect();
                         }
                         ((MainActivity)requireActivity()).getDBR().resetRuntimeSettings();
                         ((MainActivity)requireActivity()).getDBR().initRuntimeSettingsWithString(jsonsb.toString(), EnumConflictMode.CM_OVERWRITE);
                         PublicRuntimeSettings settings = ((MainActivity)requireActivity()).getDBR().getRuntimeSettings();
                         ScanFragment.mDBRSettings.initSettings(settings);
                         ScanFragment.mSettingsCache.put("DBRSettings", LoganSquare.serialize(ScanFragment.mDBRSettings));
-                        requireActivity().runOnUiThread(() -> importTemplateItemBinding[0].pbForImport.setVisibility(View.GONE));
+                        requireActivity().runOnUiThread(() -> binding.pbForImport.setVisibility(View.GONE));
                         // The raw template text is kept so exportTpl can apply it again before
                         // overlaying the cached settings.
                         ScanFragment.mSettingsCache.put("jsonTemplate",jsonsb.toString());
                         dialog.dismiss();
                     } catch (IOException | BarcodeReaderException e) {
                         requireActivity().runOnUiThread(() -> {
-                            importTemplateItemBinding[0].pbForImport.setVisibility(View.GONE);
-                            importTemplateItemBinding[0].tvImportError.setText("Error:" + e.getMessage());
-                            importTemplateItemBinding[0].tvImportError.setVisibility(View.VISIBLE);
+                            binding.pbForImport.setVisibility(View.GONE);
+                            binding.tvImportError.setText("Error:" + e.getMessage());
+                            binding.tvImportError.setVisibility(View.VISIBLE);
                         });
                         e.printStackTrace();
                     }
@@ -452,6 +456,11 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
                     .show();
         } catch (BarcodeReaderException | NullPointerException e) {
             e.printStackTrace();
+            new AlertDialog.Builder(requireContext())
+                    .setTitle("Error")
+                    .setMessage("Error:" + e.getMessage())
+                    .setPositiveButton("OK", null)
+                    .show();
         }
     }
 
