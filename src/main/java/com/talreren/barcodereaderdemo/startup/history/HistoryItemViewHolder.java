@@ -88,5 +88,13 @@ public class HistoryItemViewHolder extends BaseAdapter.BaseViewHolder<ItemHistor
 
         // Set the non-expanded display
         this.mText = text;
+        mIsExpanded = false;
+        viewBinding.tvHistoryTextContent.setSingleLine(true);
+        viewBinding.tvHistoryTextContent.setMaxEms(14);
+        viewBinding.tvHistoryTextContent.setEllipsize(TextUtils.TruncateAt.END);
+        viewBinding.tvHistoryMore.setText(R.string.history_more);
+        Drawable drawable = ContextCompat.getDrawable(viewBinding.getRoot().getContext(), R.drawable.arrow_orange_down);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        viewBinding.tvHistoryMore.setCompoundDrawables(null, null, drawable, null);
     }
 }
