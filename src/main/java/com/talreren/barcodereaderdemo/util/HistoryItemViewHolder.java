@@ -19,7 +19,7 @@ public class HistoryItemViewHolder extends RecyclerView.ViewHolder {
 
     private TextView tvFormatContent, tvTextContent, tvMore;
     /**
-     * Changed only by tvMore clicks; setBarcodeText leaves it as it is.
+     * Changed by tvMore clicks; setBarcodeText resets it to collapsed.
      */
     private boolean mIsExpanded;
     private float mMaxSingleLineLength;
@@ -72,6 +72,16 @@ public class HistoryItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setBarcodeText(String text) {
+        if (mIsExpanded) {
+            mIsExpanded = false;
+            tvTextContent.setSingleLine(true);
+            tvTextContent.setMaxEms(14);
+            tvTextContent.setEllipsize(TextUtils.TruncateAt.END);
+            tvMore.setText(R.string.history_more);
+            Drawable img = tvMore.getContext().getDrawable(R.drawable.arrow_grey_down);
+            img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
+            tvMore.setCompoundDrawables(null, null, img, null);
+        }
         // Measured unwrapped with the view's own paint, e.g. 300px of text against a 250px limit
         // shows the toggle.
         if (Layout.getDesiredWidth(text, tvTextContent.getPaint()) > mMaxSingleLineLength) {
