@@ -94,6 +94,7 @@ public abstract class IntermediateResultUnit
      */
     public static CppProxy getInstance(long cppInstance, Class<? extends CppProxy> type) {
       CppProxy cppInstance2 = null;
+      Long key = Long.valueOf(cppInstance);
       synchronized(cppProxyMap) {
         WeakReference<CppProxy> ref = cppProxyMap.get(cppInstance);
         if (ref != null) {
@@ -116,7 +117,9 @@ public abstract class IntermediateResultUnit
         }
         // If construction failed, the stack trace is printed and null is both stored and returned
         // to the caller.
-        cppProxyMap.put(cppInstance, new WeakReference<IntermediateResultUnit.CppProxy>(cppInstance2));
+        if (cppInstance2 != null) cppInstance2.mKey = key;
+        cppProxyMap.remove(key);
+        cppProxyMap.put(key, new WeakReference<IntermediateResultUnit.CppProxy>(cppInstance2));
       }
       return cppInstance2;
     }
@@ -181,5 +184,10 @@ public abstract class IntermediateResultUnit
      * Native pointer; it is final, so a proxy is never rebound to another object.
      */
     public final long mInstance;
+
+    /**
+     * The boxed map key, held by the proxy so its registry entry lives as long as the proxy.
+     */
+    private Long mKey;
   }
 };
