@@ -29,6 +29,8 @@ public abstract class RegionObjectElement {
 
     public static class CppProxy {
         public final long mInstance;
+        // The map key object, held by the proxy so the weak map entry lives as long as the proxy.
+        private Long mKey;
         protected static final WeakHashMap<Long, WeakReference<RegionObjectElement.CppProxy>> cppProxyMap = new WeakHashMap<>();
 
         private native void nativeRetain(long instance);
@@ -84,7 +86,12 @@ public abstract class RegionObjectElement {
 
                 // If construction failed, instance is null and a null reference is stored. The
                 // next lookup then gets null from get() and tries again.
-                cppProxyMap.put(nativeInstance, new WeakReference<>(instance));
+                Long key = nativeInstance;
+                if (instance != null) {
+                    instance.mKey = key;
+                }
+                cppProxyMap.remove(key);
+                cppProxyMap.put(key, new WeakReference<>(instance));
                 return instance;
             }
         }
