@@ -4,6 +4,7 @@ import com.talreren.core.intermediate_results.GrayscaleImageUnit;
 import com.talreren.core.intermediate_results.IntermediateResultExtraInfo;
 import com.talreren.cvr.intermediate_results.IntermediateResultReceiver;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,7 +18,7 @@ import router.RouterState;
  */
 public class NativeResultReceiverController {
     private static final AtomicLong nextHandle = new AtomicLong(1);
-    private static final Map<Long, NativeResultReceiverController> controllers = new ConcurrentHashMap<>();
+    private static final Map<Long, WeakReference<NativeResultReceiverController>> controllers = new ConcurrentHashMap<>();
 
     private final RouterState gate;
     private final CopyOnWriteArrayList<IntermediateResultReceiver> receivers = new CopyOnWriteArrayList<>();
@@ -26,11 +27,12 @@ public class NativeResultReceiverController {
     public NativeResultReceiverController(RouterState state) {
         this.gate = state;
         this.nativeHandle = nextHandle.getAndIncrement();
-        controllers.put(nativeHandle, this);
+        controllers.put(nativeHandle, new WeakReference<>(this));
     }
 
     public static NativeResultReceiverController getController(long handle) {
-        return controllers.get(handle);
+        WeakReference<NativeResultReceiverController> ref = controllers.get(handle);
+        return ref == null ? null : ref.get();
     }
 
     public void addReceiver(IntermediateResultReceiver receiver) {
