@@ -78,8 +78,8 @@ class ImageUtil {
         // i*8*4 : number of bits before this byte, *4 because each pixel contains channel argb(4 channels)
         // the modulo by (stride*8*4) gives the position within the current row
         if((i * 8 * 4 + j * 4) % (stride * 8 * 4) < width * 4) {// check if you are still in the valid 1/0 region
-          // & 0xFF : delimit the value to 0~255
-          byteBuffer.putInt(b << 6 & (b << 4) & (b << 2) & 0xFF);
+          // b sign-extends to 0 or 0xFFFFFFFF, so all four channels get the same value
+          byteBuffer.putInt(b);
         }
       }
     return byteBuffer.array();
@@ -116,6 +116,10 @@ class ImageUtil {
 
     Bitmap bitmap = Bitmap.createBitmap(data.width, data.height, Bitmap.Config.ARGB_8888);
     out.copyTo(bitmap);
+    in.destroy();
+    out.destroy();
+    script.destroy();
+    rs.destroy();
     return bitmap;
   }
 
