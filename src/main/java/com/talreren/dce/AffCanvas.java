@@ -352,6 +352,8 @@ public class AffCanvas extends FrameLayout {
                 ((LineDrawingItem) mSelectedItem).setTouchPoint(new Point((int) event.getX(), (int) event.getY()));
                 //	show pointers
                 addPointers(pointA, pointB, mSelectedItem.getCoordinateBase());
+                invalidate();
+                return true;
             }
 
             invalidate();
