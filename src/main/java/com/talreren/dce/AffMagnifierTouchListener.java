@@ -50,9 +50,12 @@ public final class AffMagnifierTouchListener implements View.OnTouchListener {
                 this.lastPoint = new PointF(view.getX(), view.getY());
                 affCanvas.mMagnifierView.setVisibility(View.VISIBLE);
                 break;
+            case 3:
             case 1:
                 affCanvas.mMagnifierView.setVisibility(View.GONE);
-                view.performClick();
+                if(action == 1) {
+                    view.performClick();
+                }
                 if(affCanvas.mEditListener != null) {
                     affCanvas.mEditListener.onEdited(affCanvas.getSelectedDrawingItem());
                 }
@@ -87,7 +90,7 @@ public final class AffMagnifierTouchListener implements View.OnTouchListener {
         Message obtainMessage = affCanvas.mMagnifierHandler.obtainMessage();
         obtainMessage.obj = new PointF(view.getX() + affCanvas.mPointerOffset,
                 view.getY() + affCanvas.mPointerOffset);
-        obtainMessage.what = action;
+        obtainMessage.what = action == 3 ? 1 : action;
         affCanvas.mMagnifierHandler.sendMessage(obtainMessage);
         // Keep the magnifier away from the pointer: move it to the right edge when the pointer is near the top left
         if(view.getX() <= affCanvas.mMagnifierSize * 1.5) {
