@@ -287,6 +287,9 @@ public class AffView extends DceView {
      * @return Return the current AffView matrix
      */
     public Matrix getImageMatrix() {
+        if (mInnerTransform == null) {
+            return new Matrix(mImageView.getImageMatrix());
+        }
         return mInnerTransform.matrix;
     }
 
