@@ -65,10 +65,12 @@ public final class AutoFocusController {
 					this.lastFocusTime = System.currentTimeMillis();
 					enhancer.setFocus(0.5f, 0.5f);
 				}
-				this.lock.unlock();
 			}
 			catch (Exception ex) {
 				ex.printStackTrace();
+			}
+			finally {
+				this.lock.unlock();
 			}
 		}
 		final boolean tapFocusEnabled = this.tapFocusEnabled;
