@@ -53,6 +53,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -231,6 +232,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
     private CameraSelectorUtil mCameraSelectorUtil;
     private CameraManager mCameraManager;
     private y0_2 mImageCapturedCallback;
+    private ExecutorService mAnalysisExecutor;
     private List<VideoFrameListener> mVideoFrameListeners;
     private final HashMap<String, List<Size>> mCameraID_ResolutionList_Map = new HashMap<>();
     private boolean lastIsZoom = false;
@@ -526,8 +528,8 @@ public class CameraEnhancer extends ImageSourceAdapter {
                     }
                     imageTag.setQuality(1);
                     if(mVideoFrameListeners != null && mVideoFrameListeners.size() > 0){
-                        for (int i = 0; i < mVideoFrameListeners.size() ; i++) {
-                            mVideoFrameListeners.get(i).onFrameOutput(imageData, System.currentTimeMillis());
+                        for (VideoFrameListener listener : mVideoFrameListeners) {
+                            listener.onFrameOutput(imageData, System.currentTimeMillis());
                         }
                     }
                     return;
@@ -556,8 +558,8 @@ public class CameraEnhancer extends ImageSourceAdapter {
 
             // Listeners receive the uncropped frame. The crop region travels in the tag instead.
             if(mVideoFrameListeners != null && mVideoFrameListeners.size() > 0){
-                for (int i = 0; i < mVideoFrameListeners.size() ; i++) {
-                    mVideoFrameListeners.get(i).onFrameOutput(imageData, System.currentTimeMillis());
+                for (VideoFrameListener listener : mVideoFrameListeners) {
+                    listener.onFrameOutput(imageData, System.currentTimeMillis());
                 }
             }
 
@@ -962,7 +964,9 @@ public class CameraEnhancer extends ImageSourceAdapter {
         mImageAnalysis.z();
         // Each call creates a new single-thread executor, so frames handed to it run one after
         // another.
+        if (mAnalysisExecutor != null) mAnalysisExecutor.shutdown();
         ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
+        mAnalysisExecutor = analysisExecutor;
         CameraEnhancerCallback analyzer = new CameraEnhancerCallback(this, 0);
         synchronized (mImageAnalysis.m) {
             mImageAnalysis.l.i(analysisExecutor, new m.g_2(8, analyzer));
@@ -1939,7 +1943,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
     // Listeners are called in insertion order on the analysis thread. The return value is always
     // 0.
     public int addListener(VideoFrameListener listener) {
-        if (mVideoFrameListeners == null) mVideoFrameListeners = new ArrayList<>();
+        if (mVideoFrameListeners == null) mVideoFrameListeners = new CopyOnWriteArrayList<>();
         mVideoFrameListeners.add(listener);
         return 0;
     }
