@@ -52,7 +52,9 @@ public class CameraView extends FrameLayout {
     CameraViewCanvas mLayerCanvas;
     DrawingLayerManager mLayerContainer;
     boolean mIfContain;
-    private final Timer mTimer;
+    private Timer mTimer;
+    private boolean mTimerCancelled;
+    private RemoveTipTask mDismissTask;
     private final ItemsChangeListener mLayerListener;
     private final Handler mDBROverlayHandler;
     private boolean mIsOverlayVisible;
@@ -230,7 +232,11 @@ public class CameraView extends FrameLayout {
         // Only valid while attached: onDetachedFromWindow cancels mTimer, and a cancelled Timer
         // throws IllegalStateException on schedule. The task runs on the timer's own thread, not
         // the UI thread.
+        if (this.mDismissTask != null) {
+            this.mDismissTask.cancel();
+        }
         RemoveTipTask task = new RemoveTipTask(this, 0);
+        this.mDismissTask = task;
         this.mTimer.schedule(task, duration);
     }
 
@@ -443,6 +449,7 @@ public class CameraView extends FrameLayout {
         // Detach stops the tip timer and drops pending handler messages, so none of them runs
         // against a detached view.
         this.mTimer.cancel();
+        this.mTimerCancelled = true;
         if (this.mDBROverlayHandler != null) {
             this.mDBROverlayHandler.removeCallbacksAndMessages(null);
         }
@@ -452,6 +459,15 @@ public class CameraView extends FrameLayout {
         }
 
         DmLog.d(TAG, "CameraView detached.");
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.mTimerCancelled) {
+            this.mTimer = new Timer();
+            this.mTimerCancelled = false;
+        }
     }
 
     @Override
@@ -484,13 +500,13 @@ public class CameraView extends FrameLayout {
             return;
         }
 
-        this.mScanRegionView.setScanRegion(dsr);
         String logDetails = null;
         if (dsr != null) {
             // Error -10038 is raised for an inverted rectangle; equal edges are accepted.
             if (dsr.left > dsr.right || dsr.top > dsr.bottom) {
                 throw new CameraEnhancerException(-10038, "The input parameter is invalid.");
             }
+            this.mScanRegionView.setScanRegion(dsr);
             // The canvas moves drawings to the box's position. If the box has no position yet, the
             // transform falls back to the base one.
             this.mLayerCanvas.mScanRegion = this.mScanRegionView.mBoxPosition;
@@ -502,6 +518,7 @@ public class CameraView extends FrameLayout {
             logDetails = "set scan region view: " + dsr;
         } else {
             // A null region removes the shift and restores the base transform.
+            this.mScanRegionView.setScanRegion(dsr);
             this.mLayerCanvas.mScanRegion = null;
             this.mLayerCanvas.mTransform = new PointTransformer(this.mLayerCanvas.mBaseTransform.matrix);
             logDetails = "set scan region view: null.";
@@ -558,7 +575,7 @@ public class CameraView extends FrameLayout {
         ArrayList<DrawingItem> items = new ArrayList<>();
         items.add(tipItem);
         drawLayer.setDrawingItems(items);
-        // Each update schedules its own removal after duration ms.
+        // Each update replaces any pending removal with its own, after duration ms.
         this.autoDismissTip(this.mTipConfig.duration);
     }
 
