@@ -31,6 +31,8 @@ class CameraViewCanvas extends FrameLayout {
   public final TextLayout mTextPainter;
   public int mTextHeight;
   public final float mDensity;
+  private float mLastMoveX;
+  private float mLastMoveY;
 
   public CameraViewCanvas(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -116,7 +118,6 @@ class CameraViewCanvas extends FrameLayout {
                 // Leaves 10 px padding on each side: a 300 px wide item wraps text to 280 px,
                 // starting 10 px in from its corner.
                 this.mTextHeight = this.mTextPainter.layoutText(textItem.getText(), width - 20, height - 20);
-                this.mTextPainter.drawLines(canvas, point.x + 10.0F, point.y + 10.0F);
                 // The tip layer's text is drawn without a box. For other text items, a height of 0
                 // makes the box as tall as the laid-out text.
                 if (key != 999) {
@@ -124,6 +125,7 @@ class CameraViewCanvas extends FrameLayout {
                   canvas.drawRect(rectF, style.getPaintFill());
                   canvas.drawRect(rectF, style.getPaintStroke());
                 }
+                this.mTextPainter.drawLines(canvas, point.x + 10.0F, point.y + 10.0F);
               } else if (item.getMediaType() == 32) {
                 LineDrawingItem lineItem = (LineDrawingItem) item;
                 PointF start = lineItem.amendStartPoint(density);
@@ -165,10 +167,12 @@ class CameraViewCanvas extends FrameLayout {
     }
 
     float moveY = this.mScanRegion.top - value[5];
-    // With isUndo the offset is recomputed from the current translation and applied negated.
+    // With isUndo the offset stored by the last forward move is applied negated.
     if (isUndo) {
-      this.mTransform.matrix.postTranslate(-moveX, -moveY);
+      this.mTransform.matrix.postTranslate(-this.mLastMoveX, -this.mLastMoveY);
     } else {
+      this.mLastMoveX = moveX;
+      this.mLastMoveY = moveY;
       this.mTransform.matrix.postTranslate(moveX, moveY);
     }
 
