@@ -14,7 +14,10 @@ public class DrawingLayerManager{
         // built-in layers are created on first request
         if ((layerIndex == 1 || layerIndex == 2 || layerIndex == 3 || layerIndex == 999) && drawingLayer == null) {
             drawingLayer = new DrawingLayer(layerIndex);
-            layers.put(layerIndex, drawingLayer);
+            final DrawingLayer existing = (DrawingLayer)layers.putIfAbsent(layerIndex, drawingLayer);
+            if (existing != null) {
+                drawingLayer = existing;
+            }
         }
         return drawingLayer;
     }
