@@ -140,11 +140,11 @@ public class DrawingStyle {
     }
 
     /**
-     * Unlike the constructor, the value goes to the paint without base-unit scaling.
+     * As in the constructor, the paint width is the value times the base unit dimension.
      */
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
-        this.paintStroke.setStrokeWidth(strokeWidth);
+        this.paintStroke.setStrokeWidth(strokeWidth * CameraEnhancer.APPLICATION.getResources().getDimension(R.dimen.base_unit_dp));
     }
 
     public void setTextColor(int textColor) {
