@@ -101,6 +101,10 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
                 imageEditorCanvas.magnifier.setVisibility(View.GONE);
                 view.performClick();
                 break;
+            // Cancel hides the magnifier as up does.
+            case 3:
+                imageEditorCanvas.magnifier.setVisibility(View.GONE);
+                break;
             case 2:
                 // downPoint stays fixed while startPoint is renewed after each move, because event
                 // coordinates follow the moving view.
@@ -133,12 +137,12 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
                     break;
                 }
         }
-        // Sent for every action with the handle centre. what = 1 (up) clears the magnifier's
-        // source.
+        // Sent for every action with the handle centre. what = 1 (up or cancel) clears the
+        // magnifier's source.
         Message message = this.canvas.handler.obtainMessage();
         ImageEditorCanvas editorCanvas = this.canvas;
         message.obj = new PointF(view.getX() + editorCanvas.handleOffset, view.getY() + editorCanvas.handleOffset);
-        message.what = action;
+        message.what = action == 3 ? 1 : action;
         this.canvas.handler.sendMessage(message);
         // Within 1.5 magnifier sizes of the top-left on both axes, the magnifier moves to the
         // right edge. E.g. size 384 gives a limit of 576.
