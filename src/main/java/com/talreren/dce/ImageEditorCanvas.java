@@ -215,7 +215,7 @@ class ImageEditorCanvas extends FrameLayout {
                             }
                             if (rect == null)
                                 continue;
-                            rect.intersect(rect);
+                            rect.intersect(imageBounds);
                             canvas.drawRect(rect, style.getPaintFill());
                             canvas.drawRect(rect, style.getPaintStroke());
                         }
@@ -242,12 +242,6 @@ class ImageEditorCanvas extends FrameLayout {
                                 boxHeight - 20
                             );
 
-                            textRenderer.drawLines(
-                                canvas, 
-                                startPoint.x + 10,
-                                startPoint.y + 10
-                            );
-
                             // text on layer 999 is drawn without a background box
                             if(layerId != 999) {
                                 RectF backgroundRect = textItem.getVirtualDrawingArea();
@@ -272,6 +266,12 @@ class ImageEditorCanvas extends FrameLayout {
                                 canvas.drawRect(backgroundRect, style.getPaintFill());
                                 canvas.drawRect(backgroundRect, style.getPaintStroke());
                             }
+
+                            textRenderer.drawLines(
+                                canvas, 
+                                startPoint.x + 10,
+                                startPoint.y + 10
+                            );
                         }
                         else if (item instanceof LineDrawingItem) {
                             LineDrawingItem line = (LineDrawingItem) item;
