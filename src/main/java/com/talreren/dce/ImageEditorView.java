@@ -40,6 +40,7 @@ public class ImageEditorView extends FrameLayout {
     private ImageData mOriginalImageData;
     private ImageTransform mInnerTransform;
     private final Timer mTimer = new Timer();
+    private RemoveTipTask mDismissTask;
     private boolean isTipLayerVisible;
     private TipConfig mTipConfig;
     /**
@@ -124,7 +125,11 @@ public class ImageEditorView extends FrameLayout {
     // Schedules the tip to be dismissed after the given delay.
     private void autoDismissTip(long delay) {
         // The task runs on the Timer's own thread, not the UI thread.
+        if (mDismissTask != null) {
+            mDismissTask.cancel();
+        }
         RemoveTipTask task = new RemoveTipTask(this, 1);
+        mDismissTask = task;
         mTimer.schedule(task, delay);
     }
 
@@ -461,8 +466,8 @@ public class ImageEditorView extends FrameLayout {
         list.add(textDrawingItem);
         drawingLayer.setDrawingItems(list);
 
-        // Earlier scheduled dismissals are not cancelled, so one may clear this newer message
-        // before its own duration has passed.
+        // Any earlier scheduled dismissal is cancelled, so this newer message stays for its own
+        // duration.
         autoDismissTip(mTipConfig.duration);
     }
 }
