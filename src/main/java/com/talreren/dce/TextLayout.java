@@ -107,7 +107,7 @@ public final class TextLayout {
 			}
 			// A maxHeight of zero or less means no height limit. Leading is added only between
 			// lines.
-			if (maxHeight <= 0 || this.height + lineHeight <= maxHeight) {
+			if (maxHeight <= 0 || this.height + (this.height > 0 ? this.fontMetricsInt.leading : 0) + lineHeight <= maxHeight) {
 				final int index = this.lineCount;
 				if (index < this.starts.length) {
 					this.starts[index] = start;
