@@ -19,7 +19,11 @@ class ResultProperties: LitePalSupport() {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = (saveTime xor (saveTime ushr 32)).toInt()
+        result = 31 * result + (resultFormat?.hashCode() ?: 0)
+        result = 31 * result + (resultText?.hashCode() ?: 0)
+        result = 31 * result + (mode?.hashCode() ?: 0)
+        return result
     }
 
     override fun toString(): String {
