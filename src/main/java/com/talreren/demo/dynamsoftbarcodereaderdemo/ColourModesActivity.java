@@ -156,15 +156,28 @@ public class ColourModesActivity extends BaseActivity {
                         }
                     } else {
                         for (int i = 0; i < 3; i++) {
+                            if (colourModes[i] == 1) {
+                                colourModes[i] = 0;
+                                break;
+                            }
                         }
                     }
                     break;
                 case R.id.ckb_dark_on_light_dark_surrounding:
-                    for (int i = 0; i < 3; i++) {
-                        if (colourModes[i] == 0) {
-                            colourModes[i] = 32;
-                            tvDarkOnLightSurrounding.setText(String.valueOf(i + 1));
-                            break;
+                    if (isChecked) {
+                        for (int i = 0; i < 3; i++) {
+                            if (colourModes[i] == 0) {
+                                colourModes[i] = 32;
+                                tvDarkOnLightSurrounding.setText(String.valueOf(i + 1));
+                                break;
+                            }
+                        }
+                    } else {
+                        for (int i = 0; i < 3; i++) {
+                            if (colourModes[i] == 32) {
+                                colourModes[i] = 0;
+                                break;
+                            }
                         }
                     }
                     break;
