@@ -463,7 +463,6 @@ public class MainActivityForCameraEnhancer extends BaseActivity {
                         // onPreviewFilterFrame, not against the fast frame just decoded. curFrame
                         // is null until the first filtered frame arrives, and handleImage then
                         // saves nothing.
-                        DCE_Process(curFrame, results);
                         if(frame.isFastFrame()){
                             Rect croprect = frame.getCropRect();
                             if(croprect!=null){
@@ -471,7 +470,7 @@ public class MainActivityForCameraEnhancer extends BaseActivity {
                                     // Assumes exactly four corner points per localization result.
                                     for(int j=0;j<4;j++){
                                         // Shifts the points in place from crop-local to full-frame
-                                        // coordinates, on the same array already handed to
+                                        // coordinates, before the array is handed to
                                         // DCE_Process. A point at (10, 20) in a crop whose left
                                         // and top are (100, 50) becomes (110, 70).
                                         results[i].localizationResult.resultPoints[j].x+=croprect.left;
@@ -480,6 +479,7 @@ public class MainActivityForCameraEnhancer extends BaseActivity {
                                 }
                             }
                         }
+                        DCE_Process(curFrame, results);
                     }
                 } catch (BarcodeReaderException bre) {
                     bre.printStackTrace();
@@ -1422,9 +1422,12 @@ public class MainActivityForCameraEnhancer extends BaseActivity {
                     // results.
                     bitmap = frameUtil.rotateBitmap(bitmap);
                     FileOutputStream out = new FileOutputStream(img);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     ResultUtil.litePalSave(frameInfo.results, frameInfo.cacheName, bitmap.getWidth(),
                             bitmap.getHeight(), templateType, path, 0L);
                 } catch (IOException e) {
