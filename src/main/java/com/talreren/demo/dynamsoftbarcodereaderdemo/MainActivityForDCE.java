@@ -66,6 +66,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -398,12 +400,16 @@ public class MainActivityForDCE extends BaseActivity {
             public void textResultCallback(int i, TextResult[] textResults, Object userData) {
                 // decodedNum counts every callback, including those with no result. resultNum and
                 // totalTime only move when at least one barcode came back.
-                decodedNum++;
+                synchronized (MainActivityForDCE.this) {
+                    decodedNum++;
+                    if (textResults != null && textResults.length > 0) {
+                        // userData is unboxed as a Long. Any other type throws ClassCastException, and
+                        // null throws NullPointerException.
+                        totalTime += (Long) userData;
+                        resultNum++;
+                    }
+                }
                 if (textResults != null && textResults.length > 0) {
-                    // userData is unboxed as a Long. Any other type throws ClassCastException, and
-                    // null throws NullPointerException.
-                    totalTime += (Long) userData;
-                    resultNum++;
                     TextResult[] results = textResults;
                     // Only every fifth index is passed to the main thread for storage. The rest
                     // are still counted in resultNum and totalTime.
@@ -445,12 +451,16 @@ public class MainActivityForDCE extends BaseActivity {
                     // passed the filter. For example, with held frame 7 and new frame 8,
                     // lastFrameId of 7 counts it as not filtered, while 6 counts it as discarded.
                     if (frame.frameId == lastFrameId + 1) {
-                        notFilteredNum++;
+                        synchronized (MainActivityForDCE.this) {
+                            notFilteredNum++;
+                        }
                         // These literal values are mapped to file-name tags in DCE_Process: 0 is
                         // discarded, 1 is decoded and 2 is failed. Only 0 and 1 are set here.
                         frameState = 1;
                     } else {
-                        discardedNum++;
+                        synchronized (MainActivityForDCE.this) {
+                            discardedNum++;
+                        }
                         frameState = 0;
                     }
 
@@ -1040,6 +1050,7 @@ public class MainActivityForDCE extends BaseActivity {
             reader = null;
             lock.unlock();
         }
+        threadManager.shutdown();
         super.onDestroy();
     }
 
@@ -1395,12 +1406,15 @@ public class MainActivityForDCE extends BaseActivity {
                 timerRunning = false;
                 unit_ms = 0;
                 startTime = 0;
-                resultNum = 0;
-                discardedNum = 0;
-                notFilteredNum = 0;
-                totalTime = 0;
-                meanTime = 0;
-                decodedNum = 0;
+                synchronized (MainActivityForDCE.this) {
+                    resultNum = 0;
+                    discardedNum = 0;
+                    notFilteredNum = 0;
+                    totalTime = 0;
+                    meanTime = 0;
+                    decodedNum = 0;
+                }
+                wasTimerRunning = false;
                 startTime = System.currentTimeMillis();
                 ThumbnailDCE.removeAllViews();
                 mCameraEnhancer.stopScanning();
@@ -1506,11 +1520,14 @@ public class MainActivityForDCE extends BaseActivity {
 		                s = System.currentTimeMillis();
 		                // The image is saved as JPEG at quality 100. Only IOException is caught,
 		                // so any other exception ends this task.
-		                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-		                Log.e("run6: ", (System.currentTimeMillis() - s) + "");
-		                s = System.currentTimeMillis();
-		                fos.flush();
-		                fos.close();
+		                try {
+		                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		                    Log.e("run6: ", (System.currentTimeMillis() - s) + "");
+		                    s = System.currentTimeMillis();
+		                    fos.flush();
+		                } finally {
+		                    fos.close();
+		                }
 		                Log.e("run7: ", (System.currentTimeMillis() - s) + "");
 		                s = System.currentTimeMillis();
 		                ResultUtil.dceLitePalUpdate(frameInfo.results, frameInfo.cacheName, bm.getWidth(), bm.getHeight(), templateType, path, duringTime, frameInfo.frame.frameId, false);
@@ -1538,6 +1555,12 @@ public class MainActivityForDCE extends BaseActivity {
             Log.e("error", "empty");
             return fileList;
         }
+        Arrays.sort(files, new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                return Long.compare(a.lastModified(), b.lastModified());
+            }
+        });
         for (int i = 0; i < files.length; i++) {
             fileList.add(files[i].getName().split("\\.")[0]);
         }
