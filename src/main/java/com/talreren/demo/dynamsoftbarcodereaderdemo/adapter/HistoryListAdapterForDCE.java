@@ -64,6 +64,9 @@ public class HistoryListAdapterForDCE extends BGARecyclerViewAdapter<DBRImage> {
                 // Only type-marked images are rotated.
                 helper.getImageView(R.id.iv_codeimg).setRotation(90);
                 helper.setVisibility(R.id.tv_dcetype,View.VISIBLE);
+            }else{
+                helper.getImageView(R.id.iv_codeimg).setRotation(0);
+                helper.setVisibility(R.id.tv_dcetype,View.GONE);
             }
 
 
