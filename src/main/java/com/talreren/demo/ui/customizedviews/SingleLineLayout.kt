@@ -2,6 +2,7 @@ package com.talreren.demo.ui.customizedviews
 
 import android.content.Context
 import android.text.InputType
+import android.widget.AdapterView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -209,7 +210,13 @@ class SingleLineLayout : ConstraintLayout {
             // The spinner is twice as wide as the row is tall.
             lp.dimensionRatio = "2:1"
             spinner?.let { v -> (++nextViewId).also { id -> v.id = id } }
-            spinner?.setOnItemClickListener(ItemClickListener(this))
+            val itemClickListener = ItemClickListener(this)
+            spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    itemClickListener.onItemClick(parent, view, position, id)
+                }
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
             addView(spinner, lp)
         }
 
