@@ -20,7 +20,7 @@ class SlidingDrawer(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         set(value) {
             field = value
             findViewById<View>(R.id.slidable_view)?.visibility = if (value == 0) View.VISIBLE else View.GONE
-            drawerListeners.forEach { it.onSlide(this, value.toFloat()) }
+            drawerListeners.forEach { it.onSlide(this, if (value == 0) 1f else 0f) }
         }
 
     init {
