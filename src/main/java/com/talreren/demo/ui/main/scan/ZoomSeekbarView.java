@@ -10,6 +10,8 @@ import android.view.View;
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import scanui.MoveActionListener;
 
@@ -33,7 +35,7 @@ public class ZoomSeekbarView extends View {
 
     public boolean dragging = false;
 
-    public final DecimalFormat mIndexFormat = new DecimalFormat("0.0");
+    public final DecimalFormat mIndexFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     public ZoomSeekbarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -86,12 +88,11 @@ public class ZoomSeekbarView extends View {
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (moveActionListener != null) {
                     moveActionListener.onMoveActionUp();
                 }
                 dragging = false;
-                break;
-            case MotionEvent.ACTION_CANCEL:
                 break;
             // Any other action returns here without changing the position.
             default:
