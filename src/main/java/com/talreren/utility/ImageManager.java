@@ -121,22 +121,35 @@ public class ImageManager {
             if (pdfFile.exists()) {
                 try {
                     ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_WRITE);
-                    PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
-                    int pageCount = pdfRenderer.getPageCount();
-                    List<Bitmap> bitmaps = new ArrayList<Bitmap>();
-                    for (int i = 0; i < pageCount; i++) {
-                        PdfRenderer.Page page = pdfRenderer.openPage(i);
-                        // Each page is rendered at its own size into a new ARGB_8888 bitmap, e.g.
-                        // a 612 x 792 page gives a 612 x 792 bitmap.
-                        Bitmap bitmapPage = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-                        page.render(bitmapPage, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        bitmaps.add(bitmapPage);
-                        // PdfRenderer allows only one open page at a time, so each page is closed
-                        // before the next is opened.
-                        page.close();
+                    PdfRenderer pdfRenderer = null;
+                    try {
+                        pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+                    } finally {
+                        if (pdfRenderer == null) {
+                            parcelFileDescriptor.close();
+                        }
                     }
-                    // The renderer is closed before savePdf writes to the same path.
-                    pdfRenderer.close();
+                    List<Bitmap> bitmaps = new ArrayList<Bitmap>();
+                    try {
+                        int pageCount = pdfRenderer.getPageCount();
+                        for (int i = 0; i < pageCount; i++) {
+                            PdfRenderer.Page page = pdfRenderer.openPage(i);
+                            try {
+                                // Each page is rendered at its own size into a new ARGB_8888 bitmap, e.g.
+                                // a 612 x 792 page gives a 612 x 792 bitmap.
+                                Bitmap bitmapPage = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                                page.render(bitmapPage, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                                bitmaps.add(bitmapPage);
+                            } finally {
+                                // PdfRenderer allows only one open page at a time, so each page is closed
+                                // before the next is opened.
+                                page.close();
+                            }
+                        }
+                    } finally {
+                        // The renderer is closed before savePdf writes to the same path.
+                        pdfRenderer.close();
+                    }
                     // Added after the loop, so the new image becomes the last page.
                     bitmaps.add(bitmap);
                     DrawableUtils.savePdf(filePath, pdfDocument, bitmaps);
