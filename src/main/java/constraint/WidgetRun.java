@@ -113,13 +113,13 @@ public abstract class WidgetRun implements Dependency {
          int max = widget.matchMaxWidth;
          value = Math.max(widget.matchMinWidth, size);
          if (max > 0) {
-            value = Math.min(max, size);
+            value = Math.min(max, value);
          }
       } else {
          int max = widget.matchMaxHeight;
          value = Math.max(widget.matchMinHeight, size);
          if (max > 0) {
-            value = Math.min(max, size);
+            value = Math.min(max, value);
          }
       }
       if (value != size) {
