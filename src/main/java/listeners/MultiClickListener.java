@@ -106,10 +106,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ResultsViewHolder holder = (ResultsViewHolder) target;
                 q_2.u("this$0", adapter);
                 q_2.u("$holder", holder);
-                // The expanded flag belongs to the adapter, not the holder, so one flag is shared
-                // by every item it binds.
-                boolean expanded = adapter.expanded;
+                // The expanded state is read from this item's own text view, so each item keeps
+                // its own state.
                 ViewBinding binding = holder.binding;
+                boolean expanded = ((ExpandableItemBinding) binding).resultText.getMaxLines() == Integer.MAX_VALUE;
                 TextView moreView;
                 DrawablePosition position;
                 int drawableRes;

@@ -96,6 +96,23 @@ public class HistoryFragmentTest {
         assertEquals(1, LitePal.where().find(ResultProperties.class).size());
     }
 
+    @Test
+    public void moreExpandsEachRowOnItsOwn() {
+        String text = "a result text too long for one line of the history row, number ";
+        save(KindFilter.ADVANCED_SCAN, 4000, text + 1);
+        save(KindFilter.ADVANCED_SCAN, 5000, text + 2);
+        history = new HistoryFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, history).commitNow();
+        ((HomeTabsBinding) history.binding).tabs.getTabAt(1).select();
+        layout();
+        ViewGroup list = ((SwipeListBinding) page(1).binding).swipeList;
+        for (int row = 0; row < 2; row++) {
+            list.getChildAt(row).findViewById(com.talreren.demo.dynamsoftbarcodereaderdemo.R.id.tv_history_more).performClick();
+            assertEquals(Integer.MAX_VALUE, ((TextView) list.getChildAt(row).findViewById(
+                    com.talreren.demo.dynamsoftbarcodereaderdemo.R.id.tv_history_text)).getMaxLines());
+        }
+    }
+
     private static void save(String mode, long time, String text) {
         ResultProperties row = new ResultProperties();
         row.setMode(mode);
