@@ -37,9 +37,9 @@ public final class ResultsAdapter extends ListenerTarget {
     @Override
     public final void h(RecyclerView.ViewHolder holder, int position) {
         ResultsViewHolder viewHolder = (ResultsViewHolder) holder;
-        // The listener is attached only once per item view and never while highlighted. A recycled
-        // view keeps the position captured at its first bind.
-        if (!viewHolder.itemView.hasOnClickListeners() && !this.highlighted) {
+        // The listener is first attached only while not highlighted. Once attached, it is replaced
+        // on every bind so that a recycled view reports its current position.
+        if (viewHolder.itemView.hasOnClickListeners() || !this.highlighted) {
             viewHolder.itemView.setOnClickListener(new ClickListener(this, position, 0));
         }
 
