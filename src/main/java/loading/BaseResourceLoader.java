@@ -28,9 +28,11 @@ public abstract class BaseResourceLoader implements ResourceLoader {
         if (prefix == null) {
             return false;
         }
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(prefix + resourceName + ".data").openConnection();
+            connection = (HttpURLConnection) new URL(prefix + resourceName + ".data").openConnection();
             connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
             if (connection.getResponseCode() != 200) {
                 return false;
             }
@@ -48,6 +50,10 @@ public abstract class BaseResourceLoader implements ResourceLoader {
             return appendModelBuffer(resourceName, buffer) == 0;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
