@@ -13,9 +13,11 @@ import app.ui.binding.ExpandableItemBinding;
 import com.talreren.demo.bean.ResultProperties;
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 
+import fragment.DrawablePosition;
 import fragment.ListenerTarget;
 import fragment.ResultsViewHolder;
 import listeners.MultiClickListener;
+import util.DrawableUtils;
 
 import java.util.List;
 
@@ -61,6 +63,10 @@ public class HistoryItemAdapter extends ListenerTarget {
                 > binding.resultText.getResources().getDimension(R.dimen.max_result_text_length);
         binding.moreView.setVisibility(more ? View.VISIBLE : View.GONE);
         binding.resultText.setText(text);
+        // A recycled row starts collapsed, as its MORE view shows.
+        binding.resultText.setMaxLines(1);
+        binding.moreView.setText(R.string.history_more);
+        DrawableUtils.setCompoundDrawable(binding.moreView, DrawablePosition.END, R.drawable.arrow_orange_down);
         binding.moreView.setOnClickListener(new MultiClickListener(this, 2, holder));
     }
 
