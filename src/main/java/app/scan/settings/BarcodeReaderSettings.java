@@ -97,7 +97,7 @@ public final class BarcodeReaderSettings extends BaseObservable {
             long others = ((Number) BarcodeFormats.otherFormatSource.getValue()).longValue() & this.barcodeFormatIds;
             if (this.bfOthers != others) {
                 this.bfOthers = others;
-                notifyPropertyChanged(6);
+                notifyPropertyChanged(5);
             }
         }
     }
