@@ -318,6 +318,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding> {
                 }
             } catch (BarcodeReaderException | IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             new AlertDialog.Builder(requireContext())
