@@ -36,6 +36,8 @@ public abstract class CapturedResultItem {
         protected static final WeakHashMap<Long, WeakReference<CppProxy>> cppProxyMap = new WeakHashMap<Long, WeakReference<CppProxy>>();
 
         public final long mInstance;
+        // The map key object, held by the proxy so the weak map entry lives as long as the proxy.
+        private Long mKey;
 
         public CppProxy(long cppInstance) {
             this.mInstance = cppInstance;
@@ -56,7 +58,12 @@ public abstract class CapturedResultItem {
                 } catch (ReflectiveOperationException e) {
                     e.printStackTrace();
                 }
-                cppProxyMap.put(cppInstance, new WeakReference<CppProxy>(proxy));
+                Long key = cppInstance;
+                if (proxy != null) {
+                    proxy.mKey = key;
+                }
+                cppProxyMap.remove(key);
+                cppProxyMap.put(key, new WeakReference<CppProxy>(proxy));
             }
             return proxy;
         }
