@@ -1,5 +1,6 @@
 package com.talreren.cvr.native_crr;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public abstract class NativeClass {
     private static final AtomicLong nextHandle = new AtomicLong(1);
-    private static final Map<Long, Object> dispatchers = new ConcurrentHashMap<>();
+    private static final Map<Long, WeakReference<Object>> dispatchers = new ConcurrentHashMap<>();
     private static final Map<Long, Integer> observedTypes = new ConcurrentHashMap<>();
 
     /**
@@ -37,7 +38,7 @@ public abstract class NativeClass {
 
     public static long nativeCreateInstance(Object dispatcher) {
         long handle = nextHandle.getAndIncrement();
-        dispatchers.put(handle, dispatcher);
+        dispatchers.put(handle, new WeakReference<>(dispatcher));
         observedTypes.put(handle, 0);
         return handle;
     }
@@ -54,7 +55,8 @@ public abstract class NativeClass {
     }
 
     public static CapturedResultDispatcher getDispatcher(long handle) {
-        return (CapturedResultDispatcher) dispatchers.get(handle);
+        WeakReference<Object> ref = dispatchers.get(handle);
+        return ref == null ? null : (CapturedResultDispatcher) ref.get();
     }
 
     public static int getObservedTypes(long handle) {
