@@ -13,7 +13,7 @@ class RangeFocusListener(val range: a_2, val callback: b_2) :
         if (!hasFocus) {
             val editText = view as EditText
             val inputType = editText.inputType
-            if (inputType == InputType.TYPE_CLASS_NUMBER || inputType == (InputType.TYPE_CLASS_NUMBER or 4096) || inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            if (inputType == InputType.TYPE_CLASS_NUMBER || inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED) || inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             ) {
                 try {
                     val text = editText.text.toString()

@@ -1,5 +1,6 @@
 package app.scan;
 
+import android.view.View;
 import com.talreren.demo.ui.main.scan.ScanFragment;
 import com.google.android.material.internal.q_2;
 
@@ -51,13 +52,12 @@ public final class HideScanViewsCoroutine extends SuspendBlock implements Suspen
         // Nothing changes when the view binding is null.
         if (binding != null) {
             q_2.r(binding);
-            // 8 is View.GONE and 0 below is View.VISIBLE. In other modes the flash toggle keeps
-            // its current visibility.
-            binding.zoomBar.setVisibility(8);
+            // In other modes the flash toggle keeps its current visibility.
+            binding.zoomBar.setVisibility(View.GONE);
             if (q_2.h(fragment.getMode(), KindFilter.FLASH_MODE)) {
                 ScanBindingBase binding1 = (ScanBindingBase) fragment.binding;
                 q_2.r(binding1);
-                binding1.flashToggle.setVisibility(0);
+                binding1.flashToggle.setVisibility(View.VISIBLE);
             }
         }
         return UnitResult.INSTANCE;

@@ -172,8 +172,7 @@ public final class ScanButtonClickListener implements View.OnClickListener {
                 q_2.u("this$0", scanFragment);
                 ScanBindingBase binding = (ScanBindingBase) scanFragment.binding;
                 q_2.r(binding);
-                // 8 is View.GONE.
-                binding.rootLayout.setVisibility(8);
+                binding.rootLayout.setVisibility(View.GONE);
                 // Scanning resumes only when the scan state isn't paused. While paused, the view
                 // is hidden and nothing else changes.
                 if (!scanFragment.getViewModel().getScanState().paused) {
@@ -198,7 +197,7 @@ public final class ScanButtonClickListener implements View.OnClickListener {
                 q_2.u("this$0", scanFragment);
                 // Same as action 3, except it hides the clicked view itself rather than the result
                 // layout.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 if (!scanFragment.getViewModel().getScanState().paused) {
                     CaptureVisionRouter2 captureVisionRouter2 = scanFragment.captureRouter;
                     if (captureVisionRouter2 == null) {

@@ -1,5 +1,6 @@
 package app.scan;
 
+import android.view.View;
 import com.talreren.demo.ui.main.scan.ScanFragment;
 import com.google.android.material.internal.q_2;
 
@@ -55,8 +56,8 @@ public final class ShowResultsCoroutine extends SuspendBlock implements SuspendF
             return UnitResult.INSTANCE;
         }
         q_2.r(binding);
-        // 0 is View.VISIBLE. The layout is shown before the results are posted.
-        binding.rootLayout.setVisibility(0);
+        // The layout is shown before the results are posted.
+        binding.rootLayout.setVisibility(View.VISIBLE);
         fragment.getViewModel().results.j(this.results);
         return UnitResult.INSTANCE;
     }

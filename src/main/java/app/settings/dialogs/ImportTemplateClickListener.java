@@ -54,8 +54,7 @@ public final class ImportTemplateClickListener implements View.OnClickListener {
 
         q_2.u("this$0", fragment);
         ProgressBar progressBar = binding.pbForImport;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
         // The holder lets the branches below replace the string while the same object is passed to
         // the coroutine.
@@ -65,10 +64,10 @@ public final class ImportTemplateClickListener implements View.OnClickListener {
 
         // A link passes if either Patterns.WEB_URL or URLUtil accepts it.
         if (!Patterns.WEB_URL.matcher((CharSequence) jsonUrl.value).matches() && !URLUtil.isValidUrl((String) jsonUrl.value)) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             TextView errorText = binding.tvImportError;
             errorText.setText("Error: This is not a correct site.");
-            errorText.setVisibility(0);
+            errorText.setVisibility(View.VISIBLE);
             return;
         } else if (StringUtils.startsWith((String) jsonUrl.value, "http://")) {
             // upgrade plain http to https

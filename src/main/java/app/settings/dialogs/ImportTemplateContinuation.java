@@ -1,5 +1,6 @@
 package app.settings.dialogs;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.util.Patterns;
 import android.webkit.URLUtil;
@@ -96,7 +97,7 @@ public final class ImportTemplateContinuation extends ContinuationImpl implement
                 ((OutputSettings) bundle.outputSettings).outputFilePath = file.getAbsolutePath();
                 ((OutputSettings) bundle.outputSettings).hasUserSettings = true;
                 SettingsStore.applySimplifiedSettings(settings, bundle);
-                binding.pbForImport.setVisibility(8);
+                binding.pbForImport.setVisibility(View.GONE);
                 dialog.dismiss();
             });
         } catch (IOException e) {

@@ -1,5 +1,6 @@
 package app.settings.dialogs;
 
+import android.view.View;
 import continuation.Continuation;
 
 import coroutines.CoroutineScope;
@@ -40,10 +41,10 @@ public final class ShowImportErrorContinuation extends ContinuationImpl implemen
         // A failed resume is rethrown here, before any view is touched.
         TaskUtils.throwOnFailure(result);
         DialogImportTemplateBinding binding = this.binding;
-        binding.pbForImport.setVisibility(8);
+        binding.pbForImport.setVisibility(View.GONE);
         // There is no space after the colon, and a null message shows as "Error:null".
         binding.tvImportError.setText("Error:" + this.exception.getMessage());
-        binding.tvImportError.setVisibility(0);
+        binding.tvImportError.setVisibility(View.VISIBLE);
 
         return UnitResult.INSTANCE;
     }

@@ -614,9 +614,8 @@ public final class ScanBinding extends ScanBindingBase {
             DrawableUtils.setVisible(this.scanBoxView, showScanBox);
             DrawableUtils.setVisible(this.nonLicenseView, showNonLicenseView);
             View scanHint = this.tvScanHint;
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden hint still takes its layout
-            // space.
-            scanHint.setVisibility(showScanHint ? 0 : 4);
+            // The hidden hint is invisible, not gone, so it still takes its layout space.
+            scanHint.setVisibility(showScanHint ? View.VISIBLE : View.INVISIBLE);
             DrawableUtils.setVisible(this.tvTotal, showTotal);
         }
         if ((dirty & 0xc14L) != 0L) {
