@@ -3,7 +3,7 @@ package adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.talreren.demo.ui.customizedviews.SingleLineLayout;
 
@@ -30,7 +30,7 @@ public abstract class BindingAdapters {
         }
     }
 
-    public static void setEtStringListener(SingleLineLayout view, e_2 listener, Object unused) {
+    public static void setEtStringListener(SingleLineLayout view, InverseBindingListener listener, Object unused) {
         view.setOnEditTextChangeListener(listener);
     }
 
@@ -49,7 +49,7 @@ public abstract class BindingAdapters {
         }
     }
 
-    public static void setClickHandler(SingleLineLayout view, Object unused, e_2 listener) {
+    public static void setClickHandler(SingleLineLayout view, Object unused, InverseBindingListener listener) {
         view.setOnCheckedChangeListener(listener);
     }
 

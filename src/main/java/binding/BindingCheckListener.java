@@ -2,7 +2,7 @@ package binding;
 
 import android.widget.CompoundButton;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import app.ui.binding.CallbackListener;
 
@@ -10,7 +10,7 @@ import app.ui.binding.CallbackListener;
  * Hooks a {@link CallbackListener} into a {@link CompoundButton}.
  */
 public class BindingCheckListener implements CompoundButton.OnCheckedChangeListener {
-   public final e_2 binding;
+   public final InverseBindingListener binding;
    public final CompoundButton.OnCheckedChangeListener delegate;
 
    /**
@@ -29,6 +29,6 @@ public class BindingCheckListener implements CompoundButton.OnCheckedChangeListe
       if (delegate != null) {
          delegate.onCheckedChanged(button, checked);
       }
-      binding.a();
+      binding.onChange();
    }
 }

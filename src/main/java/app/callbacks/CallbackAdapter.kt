@@ -362,7 +362,7 @@ class CallbackAdapter(
                     autoScrolled
                 )
                 // Runs after the callback, and is skipped when binding is null.
-                multiSelectView.binding?.a()
+                multiSelectView.binding?.onChange()
             }
             else -> {
                 val expandLinearLayout = target as ExpandLinearLayout

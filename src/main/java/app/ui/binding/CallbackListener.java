@@ -15,7 +15,7 @@ import viewmodel.SettingsViewModel;
  * One listener per two-way binding on the scan screen. kind selects which view feeds which
  * setting.
  */
-public final class CallbackListener implements androidx.databinding.e_2 {
+public final class CallbackListener implements InverseBindingListener {
     public final int kind;
     public final ScanBinding binding;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.talreren.demo.ui.customizedviews.SingleLineLayout;
 import com.talreren.demo.ui.customizedviews.modeselection.ModeSelectionView;
@@ -15,7 +15,7 @@ import viewmodel.SettingsViewModel;
  * expected-count text row and 1 the timeout text row. Indices 2 to 5 are the four mode selectors,
  * in the order first to fourth mode view.
  */
-public final class DecodeSettingListener implements e_2 {
+public final class DecodeSettingListener implements InverseBindingListener {
     public final int index;
 
     public final DecodeSettingsBinding owner;
@@ -25,8 +25,8 @@ public final class DecodeSettingListener implements e_2 {
         this.owner = binding;
     }
 
-    @Override // androidx.databinding.e_2
-    public final void a() {
+    @Override
+    public final void onChange() {
         boolean hasSettings = true;
         int value = 0;
         DecodeSettingsBinding binding = this.owner;

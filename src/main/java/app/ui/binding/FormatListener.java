@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import multiselect.MultiSelectBindings;
 import app.scan.settings.BarcodeReaderSettings;
@@ -10,7 +10,7 @@ import viewmodel.SettingsViewModel;
  * Write-back listener for the four format lists of BarcodeFormatsBinding. Index 0 is the 1D list,
  * 1 the "other" list and 2 the pharmacode list. Index 3, or any larger index, is the 2D list.
  */
-public final class FormatListener implements e_2 {
+public final class FormatListener implements InverseBindingListener {
     public final int index;
 
     public final BarcodeFormatsBinding owner;
@@ -20,8 +20,8 @@ public final class FormatListener implements e_2 {
         this.owner = binding;
     }
 
-    @Override // androidx.databinding.e_2
-    public final void a() {
+    @Override
+    public final void onChange() {
         boolean hasSettings = true;
         BarcodeFormatsBinding binding = this.owner;
         switch (this.index) {

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 import com.talreren.demo.ui.customizedviews.RadioGroupWithTitle;
@@ -63,15 +63,15 @@ public final class FragmentSettingsCameraBinding extends SettingsBinding {
         updateRegistration(0, settings);
         if ((flags & 8) != 0) {
             MultiSelectBindings.setItems(multiSelectGroup, KindFilter.featureNames, KindFilter.featureTips);
-            multiSelectGroup.onSelectionChangeListener = new e_2() {
+            multiSelectGroup.onSelectionChangeListener = new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     featuresListener.onChange();
                 }
             };
-            titledGroup.checkedChangeListener = new e_2() {
+            titledGroup.checkedChangeListener = new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     positionListener.onChange();
                 }
             };

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R;
 import com.talreren.demo.ui.customizedviews.SingleLineLayout;
@@ -52,9 +52,9 @@ public final class FragmentSettingsResultBinding extends ResultSettingsBinding {
         if ((flags & 16) != 0) {
             BindingAdapters.setRange(confidenceLayout, settings.minResultConfidenceRange);
             BindingAdapters.setRange(textLengthLayout, settings.minBarcodeTextLengthRange);
-            BindingAdapters.setEtStringListener(confidenceLayout, new e_2() {
+            BindingAdapters.setEtStringListener(confidenceLayout, new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     int value = parse(confidenceLayout.getEtString(), settings.minResultConfidence);
                     if (settings.minResultConfidence != value) {
                         settings.minResultConfidence = value;
@@ -62,9 +62,9 @@ public final class FragmentSettingsResultBinding extends ResultSettingsBinding {
                     }
                 }
             }, null);
-            BindingAdapters.setEtStringListener(textLengthLayout, new e_2() {
+            BindingAdapters.setEtStringListener(textLengthLayout, new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     int value = parse(textLengthLayout.getEtString(), settings.minBarcodeTextLength);
                     if (settings.minBarcodeTextLength != value) {
                         settings.minBarcodeTextLength = value;
@@ -72,9 +72,9 @@ public final class FragmentSettingsResultBinding extends ResultSettingsBinding {
                     }
                 }
             }, null);
-            BindingAdapters.setEtStringListener(patternLayout, new e_2() {
+            BindingAdapters.setEtStringListener(patternLayout, new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     String pattern = patternLayout.getEtString();
                     if (!pattern.equals(settings.barcodeTextRegExPattern)) {
                         settings.barcodeTextRegExPattern = pattern;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.talreren.demo.ui.customizedviews.RadioGroupWithTitle;
 import com.google.android.material.internal.q_2;
@@ -17,7 +17,7 @@ import viewmodel.SettingsViewModel;
  * checked state, while 2 to 4 read a radio group's checked value. Index 7, and any index outside 0
  * to 6, goes to the default branch and writes ifReturnLocation.
  */
-public final class RadioSettingListener implements e_2 {
+public final class RadioSettingListener implements InverseBindingListener {
     public final int index;
 
     public final SettingsBindingImpl owner;
@@ -27,8 +27,8 @@ public final class RadioSettingListener implements e_2 {
         this.owner = binding;
     }
 
-    @Override // androidx.databinding.e_2
-    public final void a() {
+    @Override
+    public final void onChange() {
         boolean hasSettings = true;
         SettingsBindingImpl binding = this.owner;
         switch (this.index) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.databinding.e_2
+import androidx.databinding.InverseBindingListener
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R
 import resources.ColorStateLists
 import utils.DrawableUtils
@@ -28,10 +28,10 @@ class RadioGroupWithTitle(context: Context, attrs: AttributeSet?) : LinearLayout
     var checkedIndex = -1
 
     @JvmField
-    var checkedChangeListener: e_2? = null
+    var checkedChangeListener: InverseBindingListener? = null
 
     @JvmField
-    var valueChangedListener: e_2? = null
+    var valueChangedListener: InverseBindingListener? = null
 
     private val radioGroup: RadioGroup
 
@@ -94,11 +94,11 @@ class RadioGroupWithTitle(context: Context, attrs: AttributeSet?) : LinearLayout
         fun onItemChecked(view: RadioGroupWithTitle, id: Int, text: String?) {
             if (id != view.checkedIndex) {
                 view.checkedIndex = id
-                view.checkedChangeListener?.a()
+                view.checkedChangeListener?.onChange()
             }
             if (text != view.checkedValue) {
                 view.checkedValue = text
-                view.valueChangedListener?.a()
+                view.valueChangedListener?.onChange()
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.databinding.e_2
+import androidx.databinding.InverseBindingListener
 import c3.a_2
 import callbacks.RangeCallback
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R
@@ -66,7 +66,7 @@ class SingleLineLayout : ConstraintLayout {
         }
 
     // edit text listener
-    var onEditTextChangeListener: e_2? = null
+    var onEditTextChangeListener: InverseBindingListener? = null
     // edit text properties
     var etString: String = ""
         get() = editText?.text.toString()
@@ -77,7 +77,7 @@ class SingleLineLayout : ConstraintLayout {
             // Skipping setText when the shown text already matches avoids firing the text watchers
             // again for the same text.
             if (value != etString) editText?.setText(value)
-            onEditTextChangeListener?.a()
+            onEditTextChangeListener?.onChange()
         }
     var etRange: a_2? = null
         set(value) {
@@ -87,7 +87,7 @@ class SingleLineLayout : ConstraintLayout {
             editText?.onFocusChangeListener = RangeFocusListener(value, RangeCallback(this, value))
         }
     // sp listener
-    var onSpPositionChangeListener: e_2? = null
+    var onSpPositionChangeListener: InverseBindingListener? = null
     // sp properties
     var spPosition: Int = 0
         get() = spinner?.selectedItemPosition?: 0
@@ -95,10 +95,10 @@ class SingleLineLayout : ConstraintLayout {
             if (value == field) return
             field = value
             spinner?.setSelection(value)
-            onSpPositionChangeListener?.a()
+            onSpPositionChangeListener?.onChange()
         }
     // sc listener
-    var onCheckedChangeListener: e_2? = null
+    var onCheckedChangeListener: InverseBindingListener? = null
     // sc properties
     var scChecked: Boolean = false
         get() = switchCompat?.isChecked?: false
@@ -106,7 +106,7 @@ class SingleLineLayout : ConstraintLayout {
             if (value == field) return
             field = value
             switchCompat?.isChecked = value
-            onCheckedChangeListener?.a()
+            onCheckedChangeListener?.onChange()
         }
 
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {

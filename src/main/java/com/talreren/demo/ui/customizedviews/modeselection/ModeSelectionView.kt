@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.databinding.e_2
+import androidx.databinding.InverseBindingListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.h0_2
 import app.ui.binding.ExpandableListBinding
@@ -51,7 +51,7 @@ class ModeSelectionView: LinearLayout {
 
     // mode listener
     @JvmField
-    var onModesChangeListener: e_2? = null
+    var onModesChangeListener: InverseBindingListener? = null
 
     // The selected modes as the bindings read them.
     @JvmField
@@ -65,7 +65,7 @@ class ModeSelectionView: LinearLayout {
             if (field.contentEquals(value)) return
             field = value
             modes = value
-            onModesChangeListener?.a()
+            onModesChangeListener?.onChange()
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, INITIAL_VALUE) {

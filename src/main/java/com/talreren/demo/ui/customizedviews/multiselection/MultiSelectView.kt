@@ -3,7 +3,7 @@ package com.talreren.demo.ui.customizedviews.multiselection
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import androidx.databinding.e_2
+import androidx.databinding.InverseBindingListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackAdapter
@@ -19,9 +19,9 @@ class MultiSelectView (context: Context, attrs: AttributeSet?):
     }
 
     @JvmField
-    var onSelectionChangeListener: e_2? = null
+    var onSelectionChangeListener: InverseBindingListener? = null
 
-    val binding: e_2? get() = onSelectionChangeListener
+    val binding: InverseBindingListener? get() = onSelectionChangeListener
 
     // The item layout mode read from XML, kept for the adapters setItems builds.
     var mode = DEFAULT_MODE
