@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.talreren.demo.ui.customizedviews.SingleLineLayout;
 
-import c3.a_2;
+import kotlin.ranges.IntRange;
 
 /**
  * The binding adapters of the app's views (adapter.BindingAdapters is the same class): text of a
@@ -34,7 +34,7 @@ public abstract class BindingAdapters {
         view.setOnEditTextChangeListener(listener);
     }
 
-    public static void setRange(SingleLineLayout view, a_2 range) {
+    public static void setRange(SingleLineLayout view, IntRange range) {
         view.setEtRange(range);
     }
 

@@ -3,13 +3,12 @@ package fragment
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
-import c3.a_2
 import e5.b_2
 
-class RangeFocusListener(val range: a_2, val callback: b_2) :
+class RangeFocusListener(val range: IntRange, val callback: b_2) :
     View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
-        val max = range.b
+        val max = range.last
         if (!hasFocus) {
             val editText = view as EditText
             val inputType = editText.inputType
@@ -18,10 +17,10 @@ class RangeFocusListener(val range: a_2, val callback: b_2) :
                 try {
                     val text = editText.text.toString()
                     var value = 0
-                    // Empty text counts as 0, so it is raised to range.a below.
+                    // Empty text counts as 0, so it is raised to range.first below.
                     if (text.isNotEmpty()) value = Integer.parseInt(text)
-                    var value2 = range.a
-                    // Clamps into [range.a, max]. E.g. a=1, max=100: 0 gives 1, 150 gives 100, 50
+                    var value2 = range.first
+                    // Clamps into [range.first, max]. E.g. first=1, max=100: 0 gives 1, 150 gives 100, 50
                     // stays.
                     if (value >= value2) value2 = if (value > max) max else value
                     // The callback runs only when clamping changed the value.

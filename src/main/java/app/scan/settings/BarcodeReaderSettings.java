@@ -6,7 +6,7 @@ import com.google.android.material.internal.q_2;
 
 import java.util.Arrays;
 
-import ranges.ValueRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Observable copy of the reader settings. Setters write and notify only when the value really
@@ -22,20 +22,20 @@ public final class BarcodeReaderSettings extends BaseObservable {
     public long bfPharmaCode = ((Number) BarcodeFormats.pharmaFormatSource.getValue()).longValue() & 0xfe3bffffL;
     public long bfOthers;
     public boolean ifMultiBarcodeDecoded;
-    public final ValueRange expectedBarcodesCountRange;
+    public final IntRange expectedBarcodesCountRange;
     public int[] localizationModes;
     public int[] grayscaleTransformationModes;
     public int[] grayscaleEnhancementModes;
     public int[] deblurModes;
     public String barcodeTextRegExPattern;
     public int minBarcodeTextLength;
-    public final ValueRange minBarcodeTextLengthRange;
+    public final IntRange minBarcodeTextLengthRange;
     public int minResultConfidence;
-    public final ValueRange minResultConfidenceRange;
+    public final IntRange minResultConfidenceRange;
     public int scaleDownThreshold;
-    public final ValueRange scaleDownThresholdRange;
+    public final IntRange scaleDownThresholdRange;
     public final int duplicationForgetTime;
-    public final ValueRange duplicationForgetTimeRange;
+    public final IntRange duplicationForgetTimeRange;
     public String colourOption;
 
     public long barcodeFormatIds;
@@ -55,20 +55,20 @@ public final class BarcodeReaderSettings extends BaseObservable {
         this.ifMultiBarcodeDecoded = true;
         // The range fields are only stored. No setter or applySettings in this class clamps a
         // value to them.
-        this.expectedBarcodesCountRange = new ValueRange(0, 99999);
+        this.expectedBarcodesCountRange = new IntRange(0, 99999);
         // Every mode array has ten slots, and unused slots are 0.
         this.localizationModes = new int[]{16, 2, 0, 0, 0, 0, 0, 0, 0, 0};
         this.grayscaleTransformationModes = new int[]{2, 1, 0, 0, 0, 0, 0, 0, 0, 0};
         this.grayscaleEnhancementModes = new int[]{1, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         this.deblurModes = new int[]{128, 2, 0, 0, 0, 0, 0, 0, 0, 0};
         this.minBarcodeTextLength = 0;
-        this.minBarcodeTextLengthRange = new ValueRange(0, 999);
+        this.minBarcodeTextLengthRange = new IntRange(0, 999);
         this.minResultConfidence = 30;
-        this.minResultConfidenceRange = new ValueRange(0, 100);
+        this.minResultConfidenceRange = new IntRange(0, 100);
         this.scaleDownThreshold = 2300;
-        this.scaleDownThresholdRange = new ValueRange(512, Integer.MAX_VALUE);
+        this.scaleDownThresholdRange = new IntRange(512, Integer.MAX_VALUE);
         this.duplicationForgetTime = 3000;
-        this.duplicationForgetTimeRange = new ValueRange(0, 100000);
+        this.duplicationForgetTimeRange = new IntRange(0, 100000);
         this.colourOption = "Both";
     }
 

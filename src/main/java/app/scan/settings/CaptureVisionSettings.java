@@ -3,7 +3,7 @@ package app.scan.settings;
 import androidx.databinding.BaseObservable;
 import com.talreren.cvr.SimplifiedCaptureVisionSettings;
 
-import ranges.ValueRange;
+import kotlin.ranges.IntRange;
 
 public final class CaptureVisionSettings extends BaseObservable {
 
@@ -11,7 +11,7 @@ public final class CaptureVisionSettings extends BaseObservable {
 
     public int timeout;
 
-    public final ValueRange timeoutRange;
+    public final IntRange timeoutRange;
 
     public String preset;
 
@@ -27,7 +27,7 @@ public final class CaptureVisionSettings extends BaseObservable {
     public CaptureVisionSettings() {
         this.enabled = true;
         this.timeout = 500;
-        this.timeoutRange = new ValueRange(0, 100000);
+        this.timeoutRange = new IntRange(0, 100000);
         this.preset = "Speed First";
     }
 

@@ -112,10 +112,10 @@ public final class DecodeSettingsBinding extends NestedScrollBinding {
         int[] localizationModes;
         int[] transformationModes;
         int[] deblurModes;
-        c3.a_2 countRange;
+        kotlin.ranges.IntRange countRange;
         String countText;
         int[] enhancementModes;
-        c3.a_2 timeoutRange;
+        kotlin.ranges.IntRange timeoutRange;
         String timeoutText;
         // 1023 covers all ten bits, and with none set nothing is read from the view model.
         if ((1023 & flags) != 0) {

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
-import c3.a_2
 import callbacks.RangeCallback
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R
 import fragment.RangeFocusListener
@@ -79,7 +78,7 @@ class SingleLineLayout : ConstraintLayout {
             if (value != etString) editText?.setText(value)
             onEditTextChangeListener?.onChange()
         }
-    var etRange: a_2? = null
+    var etRange: IntRange? = null
         set(value) {
             // A null range is ignored and the previous range stays in effect.
             value?: return
