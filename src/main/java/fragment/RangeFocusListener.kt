@@ -3,9 +3,8 @@ package fragment
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
-import e5.b_2
 
-class RangeFocusListener(val range: IntRange, val callback: b_2) :
+class RangeFocusListener(val range: IntRange, val callback: (String) -> Unit) :
     View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         val max = range.last
@@ -25,11 +24,11 @@ class RangeFocusListener(val range: IntRange, val callback: b_2) :
                     if (value >= value2) value2 = if (value > max) max else value
                     // The callback runs only when clamping changed the value.
                     if (value2 != value) {
-                        callback.m(value2.toString())
+                        callback(value2.toString())
                     }
                 } catch (e: NumberFormatException) {
                     // Text that fails to parse, e.g. too large for Int, becomes max.
-                    callback.m(max.toString())
+                    callback(max.toString())
                 }
             }
         }
