@@ -36,7 +36,6 @@ import app.scan.ScanIntermediateReceiver
 import app.scan.ScanStatusFormatter
 import app.scan.ZoomSeekbarTouchListener
 import app.scan.settings.LazyProvider
-import t4.k_2
 import u.o_2
 import java.io.File
 import java.text.DecimalFormat
@@ -61,7 +60,7 @@ class ScanFragment : BindingFragment<ScanBindingBase>(), t_2 {
     @JvmField
     var captureRouter: CaptureVisionRouter2? = null
     @JvmField
-    val lazyBinder = k_2(LazyProvider.IMAGE_MANAGER)
+    val lazyBinder = lazy(LazyProvider.IMAGE_MANAGER)
     private val resultReceiver = ScanIntermediateReceiver(this)
     private val observer = ScanStateObserver(1, this)
     private val selectPhotoLauncher: e_2
