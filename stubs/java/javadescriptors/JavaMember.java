@@ -6,7 +6,7 @@ import java.util.List;
 
 import descriptors.MemberDecl;
 import descriptors.ValueParamDecl;
-import pairs.KeyValue;
+import kotlin.Pair;
 import types.TypeNode;
 
 public interface JavaMember extends MemberDecl {
@@ -16,5 +16,5 @@ public interface JavaMember extends MemberDecl {
 
     List<?> valueParameters();
 
-    Object enhance(TypeNode receiverType, List<TypeNode> valueParameterTypes, TypeNode returnType, KeyValue userData);
+    Object enhance(TypeNode receiverType, List<TypeNode> valueParameterTypes, TypeNode returnType, Pair<?, ?> userData);
 }

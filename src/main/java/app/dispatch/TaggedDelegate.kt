@@ -107,7 +107,6 @@ import navigation.TaggedFunction
 import navlookup.NavLookup
 import navui.NavSelectionListener
 import objects.Equality
-import pairs.KeyValue
 import profile.DiagnosticsListener
 import rawtypes.RawRangeType
 import reflectutil.BoxedTypes
@@ -1235,8 +1234,8 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
                     hasFunctionType = true
                 }
 
-                val userData: KeyValue? = if (hasFunctionType) {
-                    KeyValue(com.google.android.material.internal.q_2.f, OriginalDescriptor(declared))
+                val userData: Pair<Any?, Any>? = if (hasFunctionType) {
+                    Pair(com.google.android.material.internal.q_2.f, OriginalDescriptor(declared))
                 } else {
                     null
                 }
