@@ -37,46 +37,46 @@ public final class CaptureCoroutine extends ContinuationImpl implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        CoroutineSingletons coroutinesingletons;
-        coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended;
+        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwOnFailure(obj);
-        ResultsFragment fr = this.ResultsFragment;
-        CaptureVisionRouter cvr = new CaptureVisionRouter(fr.M());
-        String s = fr.getViewModel().getScanSettings().settingsFile;
+        ResultsFragment fragment = this.ResultsFragment;
+        CaptureVisionRouter router = new CaptureVisionRouter(fragment.M());
+        String settingsFile = fragment.getViewModel().getScanSettings().settingsFile;
         // Without a settings file, the router keeps its own defaults.
-        if (s != null)
+        if (settingsFile != null)
         {
-            cvr.initSettingsFromFile(s);
+            router.initSettingsFromFile(settingsFile);
         }
-        String s2 = fr.getViewModel().mode;
+        String mode = fragment.getViewModel().mode;
         // A mode outside the three below leaves the template name empty, and capture is still
         // called.
-        String s3 = "";
+        String templateName = "";
 
         // Picks the capture template for the current mode.
-        if (q_2.h(s2, KindFilter.GENERAL_SCAN))
+        if (q_2.h(mode, KindFilter.GENERAL_SCAN))
         {
-            s3 = "GeneralScanReadImage";
+            templateName = "GeneralScanReadImage";
         }
-        else if (q_2.h(s2, KindFilter.ADVANCED_SCAN))
+        else if (q_2.h(mode, KindFilter.ADVANCED_SCAN))
         {
-            s3 = "AdvancedScanImage";
+            templateName = "AdvancedScanImage";
         }
-        else if (q_2.h(s2, KindFilter.READ_BARCODES))
+        else if (q_2.h(mode, KindFilter.READ_BARCODES))
         {
-            s3 = "ReadBarcodes_Default";
+            templateName = "ReadBarcodes_Default";
         }
         // loaded is true for the duration of the capture call and is reset after it returns.
-        fr.loaded = true;
-        CapturedResult cr = cvr.capture(fr.getViewModel().imageData, s3);
-        q_2.t("capture(...)", cr);
-        fr.loaded = false;
-        return cr;
+        fragment.loaded = true;
+        CapturedResult result = router.capture(fragment.getViewModel().imageData, templateName);
+        q_2.t("capture(...)", result);
+        fragment.loaded = false;
+        return result;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1)
+    public final Object invoke(Object scope, Object continuation)
     {
-        return ((CaptureCoroutine) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CaptureCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.internal.q_2;
 import com.google.android.material.textfield.j_2;
 import com.google.android.material.textfield.u_2;
 
-import binding.ViewBinding;
 import app.ui.binding.ResultsDrawerBindingBase;
 
 /**
@@ -30,120 +29,118 @@ public final class ResultsClickListener implements View.OnClickListener
      * kind picks the branch in onClick, and target must have the type that branch casts to, or the
      * click throws ClassCastException.
      */
-    public ResultsClickListener(int i, Object obj)
+    public ResultsClickListener(int kind, Object target)
     {
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view)
     {
-        int i = this.kind;
-        Object obj = this.target;
-        u_2 tx;
-        com.google.android.material.textfield.d_2 td;
-        ResultsFragment fr;
-        PasswordTransformationMethod p = null;
+        int kind = this.kind;
+        Object target = this.target;
+        u_2 passwordToggle;
+        com.google.android.material.textfield.d_2 clearTextDelegate;
+        ResultsFragment fragment;
+        PasswordTransformationMethod transformation = null;
 
-        m_2 cd;
-        switch (i)
+        m_2 picker;
+        switch (kind)
         {
             case 0:
                 // Toggles the results drawer between its two states.
-                fr = (ResultsFragment) obj;
-                int code = ResultsFragment.defaultCode;
+                fragment = (ResultsFragment) target;
                 int initialState = 0;
-                q_2.u("this$0", fr);
+                q_2.u("this$0", fragment);
                 // A null binding reaches the inner return, so the click does nothing. State 0
                 // becomes 1, state 1 becomes 0, and any other state is left alone.
-                if (fr.binding == null || ((ResultsDrawerBindingBase) fr.binding).drawer.getState() != initialState)
+                if (fragment.binding == null || fragment.binding.drawer.getState() != initialState)
                 {
-                    ViewBinding viewbinding = fr.binding;
-                    if (viewbinding == null || ((ResultsDrawerBindingBase) viewbinding).drawer.getState() != 1)
+                    ResultsDrawerBindingBase binding = fragment.binding;
+                    if (binding == null || binding.drawer.getState() != 1)
                     {
                         return;
                     }
-                    viewbinding = fr.binding;
-                    q_2.r(viewbinding);
-                    SlidingDrawer sd = ((ResultsDrawerBindingBase) viewbinding).drawer;
-                    sd.setState(0);
+                    binding = fragment.binding;
+                    q_2.r(binding);
+                    SlidingDrawer drawer = binding.drawer;
+                    drawer.setState(0);
                 }
                 else
                 {
-                    ViewBinding viewbinding = fr.binding;
-                    q_2.r(viewbinding);
-                    SlidingDrawer sd = ((ResultsDrawerBindingBase) viewbinding).drawer;
-                    sd.setState(1);
+                    ResultsDrawerBindingBase binding = fragment.binding;
+                    q_2.r(binding);
+                    SlidingDrawer drawer = binding.drawer;
+                    drawer.setState(1);
                 }
                 return;
             case 1:
-                String string = (String) obj;
-                q_2.u("$url", string);
-                Uri uri = Uri.parse(string);
+                String url = (String) target;
+                q_2.u("$url", url);
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // If no installed app handles VIEW for this URI, startActivity throws and the
                 // exception leaves onClick.
                 view.getContext().startActivity(intent);
                 return;
             case 2:
-                cd = (m_2) obj;
-                int pickerCode = m_2.p1;
-                cd.U();
+                picker = (m_2) target;
+                picker.U();
                 throw null;
             case 4:
-                td = (com.google.android.material.textfield.d_2) obj;
-                EditText ed = td.i;
-                if (ed != null)
+                clearTextDelegate = (com.google.android.material.textfield.d_2) target;
+                EditText field = clearTextDelegate.i;
+                if (field != null)
                 {
-                    Editable edt = ed.getText();
-                    if (edt != null)
+                    Editable text = field.getText();
+                    if (text != null)
                     {
-                        edt.clear();
+                        text.clear();
                     }
                     // This runs whenever the field exists, even when its text is null and nothing
                     // was cleared.
-                    td.q();
+                    clearTextDelegate.q();
                 }
                 return;
             case 5:
-                ((j_2) obj).u();
+                ((j_2) target).u();
                 return;
             // Kind 3 has no case of its own, so it also lands here.
             default:
                 // Toggles password visibility while keeping the cursor position.
-                tx = (u_2) obj;
-                EditText tv = tx.f;
-                if (tv != null)
+                passwordToggle = (u_2) target;
+                EditText editText = passwordToggle.f;
+                if (editText != null)
                 {
                     // The selection is read before the transformation method is swapped, because
                     // the swap can move the cursor. A value of -1 means no selection and is not
                     // restored.
-                    int selectionEnd = tv.getSelectionEnd();
-                    TextView tv2 = tx.f;
+                    int selectionEnd = editText.getSelectionEnd();
+                    TextView textView = passwordToggle.f;
                     boolean isHidden = false;
-                    if (tv2 != null)
+                    if (textView != null)
                     {
-                        isHidden = tv2.getTransformationMethod() instanceof PasswordTransformationMethod;
+                        isHidden = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                     }
                     if (isHidden)
                     {
-                        tv2 = tx.f;
+                        textView = passwordToggle.f;
                         // A null method shows the text in plain form.
-                        tv2.setTransformationMethod(p);
+                        textView.setTransformationMethod(transformation);
                     }
                     else
                     {
-                        tv2 = tx.f;
-                        p = PasswordTransformationMethod.getInstance();
-                        tv2.setTransformationMethod(p);
+                        textView = passwordToggle.f;
+                        transformation = PasswordTransformationMethod.getInstance();
+                        textView.setTransformationMethod(transformation);
                     }
                     if (selectionEnd >= 0)
                     {
-                        tv = tx.f;
-                        tv.setSelection(selectionEnd);
+                        editText = passwordToggle.f;
+                        editText.setSelection(selectionEnd);
                     }
-                    tx.q();
+                    passwordToggle.q();
                 }
                 return;
         }

@@ -23,10 +23,10 @@ public final class SaveResultsCoroutine extends ContinuationImpl implements Susp
     public final ResultsFragment fragment;
     public final FormatLabel[] labels;
 
-    public SaveResultsCoroutine(ResultsFragment rf, FormatLabel[] labels, Continuation continuation)
+    public SaveResultsCoroutine(ResultsFragment fragment, FormatLabel[] labels, Continuation continuation)
     {
         super(continuation);
-        this.fragment = rf;
+        this.fragment = fragment;
         this.labels = labels;
     }
 
@@ -39,45 +39,43 @@ public final class SaveResultsCoroutine extends ContinuationImpl implements Susp
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        CoroutineSingletons coroutinesingletons;
-        int i;
-        ResultProperties rp;
-        coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended;
+        ResultProperties properties;
+        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwOnFailure(obj);
-        i = ResultsFragment.defaultCode;
-        ResultsFragment fr = this.fragment;
+        ResultsFragment fragment = this.fragment;
 
         // In combined parse mode the last two entries are saved as a single record.
-        if (q_2.h(fr.getViewModel().mode, KindFilter.PARSE_COMBINED))
+        if (q_2.h(fragment.getViewModel().mode, KindFilter.PARSE_COMBINED))
         {
-            int l;
+            int count;
 
             // Null labels count as zero entries, so nothing is saved.
             if (this.labels != null)
             {
-                l = this.labels.length;
+                count = this.labels.length;
             }
             else
             {
-                l = 0;
+                count = 0;
             }
             // Fewer than two entries save nothing. With three entries, entries 1 and 2 are used
             // and entry 0 is ignored.
-            if (l >= 2)
+            if (count >= 2)
             {
-                rp = new ResultProperties();
-                rp.setMode(fr.getViewModel().mode);
-                FormatLabel[] all = this.labels;
-                q_2.r(all);
+                properties = new ResultProperties();
+                properties.setMode(fragment.getViewModel().mode);
+                FormatLabel[] entries = this.labels;
+                q_2.r(entries);
                 // The format comes from the second value of the next-to-last entry, not its first,
                 // unlike the per-entry branch below.
-                String s1 = (String) all[all.length - 2].second;
-                rp.setResultFormat(s1);
-                FormatLabel stfl = (FormatLabel) ArrayUtils.last(all);
-                String s3 = (String) stfl.second;
-                rp.setResultText(s3);
-                rp.setSaveTime(System.currentTimeMillis());
-                rp.save();
+                String format = (String) entries[entries.length - 2].second;
+                properties.setResultFormat(format);
+                FormatLabel lastEntry = (FormatLabel) ArrayUtils.last(entries);
+                String text = (String) lastEntry.second;
+                properties.setResultText(text);
+                properties.setSaveTime(System.currentTimeMillis());
+                properties.save();
             }
         }
         else
@@ -85,29 +83,28 @@ public final class SaveResultsCoroutine extends ContinuationImpl implements Susp
             // Null labels save nothing here.
             if (this.labels != null)
             {
-                for (FormatLabel stfl2 : this.labels)
+                for (FormatLabel entry : this.labels)
                 {
-                    rp = new ResultProperties();
-                    rp.setMode(fr.getViewModel().mode);
-                    String s1 = (String) stfl2.first;
-                    rp.setResultFormat(s1);
-                    String s2 = (String) stfl2.second;
-                    rp.setResultText(s2);
+                    properties = new ResultProperties();
+                    properties.setMode(fragment.getViewModel().mode);
+                    String format = (String) entry.first;
+                    properties.setResultFormat(format);
+                    String text = (String) entry.second;
+                    properties.setResultText(text);
                     // Each record reads the clock on its own, so records from one call may differ
                     // in save time.
-                    rp.setSaveTime(System.currentTimeMillis());
-                    rp.save();
+                    properties.setSaveTime(System.currentTimeMillis());
+                    properties.save();
                 }
             }
         }
-        UnitResult unitresult = UnitResult.INSTANCE;
-        return unitresult;
+        return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1)
+    public final Object invoke(Object scope, Object continuation)
     {
-        SaveResultsCoroutine coroutine = (SaveResultsCoroutine) create((CoroutineScope) obj, (Continuation) obj1);
+        SaveResultsCoroutine coroutine = (SaveResultsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         UnitResult unit = UnitResult.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -39,8 +39,8 @@ public final class HideScanViewsCoroutine extends SuspendBlock implements Suspen
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        return ((HideScanViewsCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HideScanViewsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class HideScanViewsCoroutine extends SuspendBlock implements Suspen
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwOnFailure(object);
         ScanFragment fragment = this.fragment;
-        ScanBindingBase binding = (ScanBindingBase) fragment.binding;
+        ScanBindingBase binding = fragment.binding;
         // Nothing changes when the view binding is null.
         if (binding != null) {
             q_2.r(binding);
             // In other modes the flash toggle keeps its current visibility.
             binding.zoomBar.setVisibility(View.GONE);
             if (q_2.h(fragment.getMode(), KindFilter.FLASH_MODE)) {
-                ScanBindingBase binding1 = (ScanBindingBase) fragment.binding;
-                q_2.r(binding1);
-                binding1.flashToggle.setVisibility(View.VISIBLE);
+                ScanBindingBase currentBinding = fragment.binding;
+                q_2.r(currentBinding);
+                currentBinding.flashToggle.setVisibility(View.VISIBLE);
             }
         }
         return UnitResult.INSTANCE;

@@ -45,8 +45,8 @@ public final class SaveScreenshotCoroutine extends SuspendBlock implements Suspe
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        return ((SaveScreenshotCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveScreenshotCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

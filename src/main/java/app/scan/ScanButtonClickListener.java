@@ -98,12 +98,12 @@ public final class ScanButtonClickListener implements View.OnClickListener {
                 } catch (CaptureVisionRouterException captureVisionRouterException) {
                     captureVisionRouterException.printStackTrace();
                 }
-                CaptureVisionRouter2 captureVisionRouter21 = scanFragment.captureRouter;
-                if (captureVisionRouter21 == null) {
+                CaptureVisionRouter2 currentRouter = scanFragment.captureRouter;
+                if (currentRouter == null) {
                     q_2.m1("mCvr");
                     throw null;
                 }
-                CameraEnhancer cameraEnhancer = captureVisionRouter21.cameraEnhancer;
+                CameraEnhancer cameraEnhancer = currentRouter.cameraEnhancer;
                 if (cameraEnhancer != null) {
                     // The listener does the capturing, zipping and sharing. This handler returns
                     // right after attaching it.
@@ -134,9 +134,7 @@ public final class ScanButtonClickListener implements View.OnClickListener {
                 q_2.r(parentFile);
                 // The templates folder is created on the first export.
                 if (!parentFile.exists()) {
-                    File parentFile1 = file.getParentFile();
-                    q_2.r(parentFile1);
-                    parentFile1.mkdirs();
+                    parentFile.mkdirs();
                 }
                 CaptureVisionRouter2 captureVisionRouter2 = scanFragment.captureRouter;
                 if (captureVisionRouter2 == null) {
@@ -170,7 +168,7 @@ public final class ScanButtonClickListener implements View.OnClickListener {
             }
             case 3: {
                 q_2.u("this$0", scanFragment);
-                ScanBindingBase binding = (ScanBindingBase) scanFragment.binding;
+                ScanBindingBase binding = scanFragment.binding;
                 q_2.r(binding);
                 binding.rootLayout.setVisibility(View.GONE);
                 // Scanning resumes only when the scan state isn't paused. While paused, the view
@@ -217,19 +215,19 @@ public final class ScanButtonClickListener implements View.OnClickListener {
             case 1: {
                 // Toggle the drawer between its two states
                 q_2.u("this$0", scanFragment);
-                ScanBindingBase binding = (ScanBindingBase) scanFragment.binding;
+                ScanBindingBase binding = scanFragment.binding;
                 // States 0 and 1 swap. Any other state, or a null binding, leaves the drawer as it
                 // is.
                 if (binding != null && binding.drawer.getState() == 0) {
-                    ScanBindingBase binding1 = (ScanBindingBase) scanFragment.binding;
-                    q_2.r(binding1);
-                    binding1.drawer.setState(1);
+                    ScanBindingBase bindingToUpdate = scanFragment.binding;
+                    q_2.r(bindingToUpdate);
+                    bindingToUpdate.drawer.setState(1);
                 } else {
-                    ScanBindingBase binding1 = (ScanBindingBase) scanFragment.binding;
-                    if (binding1 != null && binding1.drawer.getState() == 1) {
-                        ScanBindingBase binding2 = (ScanBindingBase) scanFragment.binding;
-                        q_2.r(binding2);
-                        binding2.drawer.setState(0);
+                    ScanBindingBase currentBinding = scanFragment.binding;
+                    if (currentBinding != null && currentBinding.drawer.getState() == 1) {
+                        ScanBindingBase bindingToUpdate = scanFragment.binding;
+                        q_2.r(bindingToUpdate);
+                        bindingToUpdate.drawer.setState(0);
                     }
                 }
                 return;
@@ -245,15 +243,15 @@ public final class ScanButtonClickListener implements View.OnClickListener {
                 CameraEnhancer cameraEnhancer = captureVisionRouter2.cameraEnhancer;
                 if (cameraEnhancer != null && cameraEnhancer.getCameraState() == 1) {
                     ImageSourceSettings settings = scanFragment.getViewModel().getImageSourceSettings();
-                    CaptureVisionRouter2 captureVisionRouter21 = scanFragment.captureRouter;
-                    if (captureVisionRouter21 == null) {
+                    CaptureVisionRouter2 currentRouter = scanFragment.captureRouter;
+                    if (currentRouter == null) {
                         q_2.m1("mCvr");
                         throw null;
                     }
-                    CameraEnhancer cameraEnhancer1 = captureVisionRouter21.cameraEnhancer;
-                    q_2.r(cameraEnhancer1);
+                    CameraEnhancer currentEnhancer = currentRouter.cameraEnhancer;
+                    q_2.r(currentEnhancer);
                     // Positions alternate: (0 + 1) % 2 = 1 and (1 + 1) % 2 = 0.
-                    int position = (cameraEnhancer1.getCameraPosition() + 1) % 2;
+                    int position = (currentEnhancer.getCameraPosition() + 1) % 2;
                     // Only the settings change here, and observers are notified only when the
                     // stored position actually differs.
                     if (settings.mode != position) {

@@ -122,16 +122,14 @@ public final class ScanIntermediateReceiver implements IntermediateResultReceive
      */
     @Override
     public void onGrayscaleImageUnitReceived(GrayscaleImageUnit unit, IntermediateResultExtraInfo extraInfo) {
-        // Not read anywhere in this method.
-        int mode = ScanFragment.INITIAL_MODE;
         // The parent folder must exist before saving, otherwise the write has no directory to go
         // into.
         File parentDirectory = fragment.getViewModel().resolveBaseFile(fragment.getCaptureName()).getParentFile();
         if (!parentDirectory.exists()) {
-            File parentDir = fragment.getViewModel().resolveBaseFile(fragment.getCaptureName()).getParentFile();
+            File folderToCreate = fragment.getViewModel().resolveBaseFile(fragment.getCaptureName()).getParentFile();
             // The result of mkdirs is ignored. A folder that cannot be created only shows up when
             // the save runs.
-            parentDir.mkdirs();
+            folderToCreate.mkdirs();
         }
         // A unit without image data is skipped, and nothing is written for that frame.
         ImageData image = unit.getImageData();

@@ -40,8 +40,8 @@ public final class ShowResultsCoroutine extends SuspendBlock implements SuspendF
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        return ((ShowResultsCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowResultsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ShowResultsCoroutine extends SuspendBlock implements SuspendF
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwOnFailure(object);
         ScanFragment fragment = this.fragment;
-        ScanBindingBase binding = (ScanBindingBase) fragment.binding;
+        ScanBindingBase binding = fragment.binding;
         // The binding is null once the fragment's view is gone. In that case nothing is shown and
         // the results are not published.
         if (binding == null) {

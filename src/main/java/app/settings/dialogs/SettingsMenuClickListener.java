@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.activity.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.c0_2;
-import androidx.navigation.fragment.NavHostFragment;
 
 import bindings.MultiSelectBindings;
 
@@ -55,46 +54,37 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         try {
             int index = this.index;
             SettingsFragment fragment = settingsFragment;
             switch (index) {
                 case 0: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
-                    int navHostIndex = NavHostFragment.F0;
                     NavControllers.findNavController(fragment).navigate(R.id.action_SettingsFragment_to_AdditionalSettingsFragment, null, null);
                     break;
                 }
 
                 case 1: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
-                    int navHostIndex = NavHostFragment.F0;
                     NavControllers.findNavController(fragment).navigate(R.id.action_SettingsFragment_to_cameraSettingsFragment, null, null);
                     break;
                 }
 
                 case 2: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
-                    int navHostIndex = NavHostFragment.F0;
                     NavControllers.findNavController(fragment).navigate(R.id.action_SettingsFragment_to_barcodeFormatsSettingsFragment, null,
                             null);
                     break;
                 }
 
                 case 3: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
-                    int navHostIndex = NavHostFragment.F0;
                     NavControllers.findNavController(fragment).navigate(R.id.action_SettingsFragment_to_resultSettingsFragment, null, null);
                     break;
                 }
 
                 case 4: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
                     Context context = fragment.M();
                     AlertDialog dialog = (new AlertDialog.Builder(context)).setTitle("Notice")
@@ -113,20 +103,19 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     break;
                 }
                 case 5: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
                     // The whole folder that holds the debug file is archived, not the single file.
                     File parentDir = fragment.getViewModel().getDebugFile(fragment.M()).getParentFile();
                     q_2.r(parentDir);
-                    String file = parentDir.getAbsolutePath();
-                    q_2.t("getAbsolutePath(...)", file);
+                    String sourcePath = parentDir.getAbsolutePath();
+                    q_2.t("getAbsolutePath(...)", sourcePath);
                     File cacheDir = fragment.L().getExternalCacheDir();
                     q_2.r(cacheDir);
                     // The archive path is fixed, so each run writes over the previous debug.zip in
                     // the external cache.
                     String zipFileString = cacheDir.getAbsolutePath() + "/debug.zip";
                     q_2.u("zipFileString", zipFileString);
-                    File sourceDir = new File(file);
+                    File sourceDir = new File(sourcePath);
                     // The share step below runs only when this block wrote an archive.
                     if (sourceDir.exists()) {
                         File zipFile = new File(zipFileString);
@@ -165,7 +154,6 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 }
 
                 case 6: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
                     // Hyphens and an underscore instead of colons keep the timestamp usable in a
                     // file name, giving names like <template>_HH-mm-ss_yyyy-MM-dd.json.
@@ -184,17 +172,15 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     // The templates folder is created on the first export. The result of mkdirs is
                     // not checked.
                     if (!parentFile.exists()) {
-                        File templateDir = templateFile.getParentFile();
-                        q_2.r(templateDir);
-                        templateDir.mkdirs();
+                        parentFile.mkdirs();
                     }
 
                     // The router is built for the current template name, then receives the view
                     // model's settings before it writes the file.
-                    TemplateRouter templatePath1 = new TemplateRouter(fragment.M(), null, fragment.getViewModel().templateName, null);
+                    TemplateRouter router = new TemplateRouter(fragment.M(), null, fragment.getViewModel().templateName, null);
                     SettingsBundle settings = fragment.getViewModel().getSettings();
-                    templatePath1.updateSettings(settings);
-                    templatePath1.applySettings(settings);
+                    router.updateSettings(settings);
+                    router.applySettings(settings);
 
                     String outputPath = templateFile.getAbsolutePath();
 
@@ -204,7 +190,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                         if (false) {
                             throw (CaptureVisionRouterException) null;
                         }
-                        templatePath1.outputSettingsToFile(templatePath1.templateName, outputPath);
+                        router.outputSettingsToFile(router.templateName, outputPath);
                     } catch (CaptureVisionRouterException e) {
                         e.printStackTrace();
                         break;
@@ -226,18 +212,16 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 }
 
                 default: {
-                    int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                     q_2.u("this$0", fragment);
                     // When the field is null it is filled from D(null) and kept on the fragment
                     // for later clicks.
-                    LayoutInflater dialogBinding = fragment.o0;
-                    Object binding = dialogBinding;
-                    if (dialogBinding == null) {
-                        binding = fragment.D(null);
-                        fragment.o0 = (LayoutInflater) binding;
+                    LayoutInflater inflater = fragment.o0;
+                    if (inflater == null) {
+                        inflater = fragment.D(null);
+                        fragment.o0 = inflater;
                     }
 
-                    View dialogView = ((LayoutInflater) binding).inflate(R.layout.dialog_import_template, null, false);
+                    View dialogView = inflater.inflate(R.layout.dialog_import_template, null, false);
 
                     // id always holds the view being looked up, so the exception below names the
                     // first view that is missing.
@@ -257,8 +241,8 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
 
                                     DialogImportTemplateBinding importBinding = new DialogImportTemplateBinding(root, importTemplateText, progressBar, errorText);
 
-                                    Context context1 = fragment.m();
-                                    AlertDialog dialog = (new AlertDialog.Builder(context1))
+                                    Context context = fragment.m();
+                                    AlertDialog dialog = (new AlertDialog.Builder(context))
                                             .setTitle("Please input a JSON link").
                                             setPositiveButton("OK", null)
                                             .setNegativeButton("Cancel", null).
