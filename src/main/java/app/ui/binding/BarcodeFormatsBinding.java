@@ -39,12 +39,11 @@ public final class BarcodeFormatsBinding extends BarcodeFormatsBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        idIndexMap = sparseIntArray;
-        sparseIntArray.put(R.id.ell_oned, 5);
-        sparseIntArray.put(R.id.ell_twod, 6);
-        sparseIntArray.put(R.id.ell_pharmacode, 7);
-        sparseIntArray.put(R.id.ell_others, 8);
+        idIndexMap = new SparseIntArray();
+        idIndexMap.put(R.id.ell_oned, 5);
+        idIndexMap.put(R.id.ell_twod, 6);
+        idIndexMap.put(R.id.ell_pharmacode, 7);
+        idIndexMap.put(R.id.ell_others, 8);
     }
 
     public BarcodeFormatsBinding(View view) {

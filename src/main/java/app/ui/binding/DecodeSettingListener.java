@@ -8,7 +8,6 @@ import com.google.android.material.internal.q_2;
 
 import app.scan.settings.BarcodeReaderSettings;
 import app.scan.settings.CaptureVisionSettings;
-import viewmodel.SettingsViewModel;
 
 /**
  * Write-back listener for the six editable rows of DecodeSettingsBinding. Index 0 is the
@@ -35,26 +34,26 @@ public final class DecodeSettingListener implements InverseBindingListener {
         // mode view.
         switch (this.index) {
             case 0:
-                SingleLineLayout view = (SingleLineLayout) binding.firstLineLayout;
-                q_2.u("view", view);
-                String etString = view.getEtString();
+                SingleLineLayout countRow = binding.firstLineLayout;
+                q_2.u("view", countRow);
+                String countText = countRow.getEtString();
                 // With no view model or no settings object, the edit is dropped and nothing is
                 // written.
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings readerSettings = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings readerSettings = binding.viewModel.getBarcodeReaderSettings();
                     if (readerSettings == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        int current = readerSettings.expectedBarcodesCount;
+                        int currentCount = readerSettings.expectedBarcodesCount;
                         // Integer.parseInt throws NumberFormatException on empty, null,
                         // non-numeric or out-of-int-range text, and such input keeps the current
                         // count. For example, "" or "99999999999" leaves expectedBarcodesCount as
                         // it was, while "5" sets 5.
                         try {
-                            value = Integer.parseInt(etString);
+                            value = Integer.parseInt(countText);
                         } catch (NumberFormatException e) {
-                            value = current;
+                            value = currentCount;
                         }
                         // The count setter runs even when the parsed value equals the current one,
                         // unlike the timeout branch below.
@@ -65,22 +64,22 @@ public final class DecodeSettingListener implements InverseBindingListener {
                 }
                 return;
             case 1:
-                SingleLineLayout view2 = (SingleLineLayout) binding.secondLineLayout;
-                q_2.u("view", view2);
-                String etString2 = view2.getEtString();
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    CaptureVisionSettings captureSettings = (CaptureVisionSettings) ((SettingsViewModel) binding.viewModel).getCaptureVisionSettingsHolder().E;
+                SingleLineLayout timeoutRow = binding.secondLineLayout;
+                q_2.u("view", timeoutRow);
+                String timeoutText = timeoutRow.getEtString();
+                if (binding.viewModel != null) {
+                    CaptureVisionSettings captureSettings = (CaptureVisionSettings) binding.viewModel.getCaptureVisionSettingsHolder().E;
                     if (captureSettings == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        int timeout = captureSettings.timeout;
+                        int currentTimeout = captureSettings.timeout;
                         // This uses the same fallback as the count row: unparsable or empty text
                         // keeps the existing timeout.
                         try {
-                            value = Integer.parseInt(etString2);
+                            value = Integer.parseInt(timeoutText);
                         } catch (NumberFormatException e) {
-                            value = timeout;
+                            value = currentTimeout;
                         }
                         // The timeout is only stored and announced on a real change. Id 41 is the
                         // one DecodeSettingsBinding.onSettingChanged turns into dirty bit 256,
@@ -96,65 +95,65 @@ public final class DecodeSettingListener implements InverseBindingListener {
                 }
                 return;
             case 2:
-                ModeSelectionView view3 = (ModeSelectionView) binding.firstModeView;
-                q_2.u("view", view3);
+                ModeSelectionView localizationView = binding.firstModeView;
+                q_2.u("view", localizationView);
                 // The view's own array reference is passed on, and this code makes no copy of it.
-                int[] modesArray = view3.modes;
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                int[] localizationModes = localizationView.modes;
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings = binding.viewModel.getBarcodeReaderSettings();
                     if (settings == null) {
                         hasReaderSettings = false;
                     }
                     if (hasReaderSettings) {
-                        settings.setLocalizationModes(modesArray);
+                        settings.setLocalizationModes(localizationModes);
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                ModeSelectionView view4 = (ModeSelectionView) binding.secondModeView;
-                q_2.u("view", view4);
-                int[] modesArray2 = view4.modes;
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings2 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                ModeSelectionView deblurView = binding.secondModeView;
+                q_2.u("view", deblurView);
+                int[] deblurModes = deblurView.modes;
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings2 = binding.viewModel.getBarcodeReaderSettings();
                     if (settings2 == null) {
                         hasReaderSettings = false;
                     }
                     if (hasReaderSettings) {
-                        settings2.setDeblurModes(modesArray2);
+                        settings2.setDeblurModes(deblurModes);
                         return;
                     }
                     return;
                 }
                 return;
             case 4:
-                ModeSelectionView view5 = (ModeSelectionView) binding.thirdModeView;
-                q_2.u("view", view5);
-                int[] modesArray3 = view5.modes;
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings3 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                ModeSelectionView transformationView = binding.thirdModeView;
+                q_2.u("view", transformationView);
+                int[] transformationModes = transformationView.modes;
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings3 = binding.viewModel.getBarcodeReaderSettings();
                     if (settings3 == null) {
                         hasReaderSettings = false;
                     }
                     if (hasReaderSettings) {
-                        settings3.setGrayscaleTransformationModes(modesArray3);
+                        settings3.setGrayscaleTransformationModes(transformationModes);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                ModeSelectionView view6 = (ModeSelectionView) binding.fourthModeView;
-                q_2.u("view", view6);
-                int[] modesArray4 = view6.modes;
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings4 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                ModeSelectionView enhancementView = binding.fourthModeView;
+                q_2.u("view", enhancementView);
+                int[] enhancementModes = enhancementView.modes;
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings4 = binding.viewModel.getBarcodeReaderSettings();
                     if (settings4 == null) {
                         hasReaderSettings = false;
                     }
                     if (hasReaderSettings) {
-                        settings4.setGrayscaleEnhancementModes(modesArray4);
+                        settings4.setGrayscaleEnhancementModes(enhancementModes);
                         return;
                     }
                     return;

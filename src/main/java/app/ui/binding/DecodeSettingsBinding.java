@@ -67,24 +67,18 @@ public final class DecodeSettingsBinding extends NestedScrollBinding {
         // The -1 (every bit) is replaced by 512 before the first pass. Because 512 is part of
         // every mask in e(), the first pass refreshes every value and installs the listeners.
         this.dirtyFlags = -1;
-        SingleLineLayout settingsRowLineNumber = (SingleLineLayout) boundViews[1];
-        this.firstLineLayout = settingsRowLineNumber;
-        settingsRowLineNumber.setTag(null);
-        SingleLineLayout settingsRowLineNumber2 = (SingleLineLayout) boundViews[2];
-        this.secondLineLayout = settingsRowLineNumber2;
-        settingsRowLineNumber2.setTag(null);
-        ModeSelectionView modeSelectionView = (ModeSelectionView) boundViews[3];
-        this.firstModeView = modeSelectionView;
-        modeSelectionView.setTag(null);
-        ModeSelectionView modeSelectionView2 = (ModeSelectionView) boundViews[4];
-        this.secondModeView = modeSelectionView2;
-        modeSelectionView2.setTag(null);
-        ModeSelectionView modeSelectionView3 = (ModeSelectionView) boundViews[5];
-        this.thirdModeView = modeSelectionView3;
-        modeSelectionView3.setTag(null);
-        ModeSelectionView modeSelectionView4 = (ModeSelectionView) boundViews[6];
-        this.fourthModeView = modeSelectionView4;
-        modeSelectionView4.setTag(null);
+        this.firstLineLayout = (SingleLineLayout) boundViews[1];
+        this.firstLineLayout.setTag(null);
+        this.secondLineLayout = (SingleLineLayout) boundViews[2];
+        this.secondLineLayout.setTag(null);
+        this.firstModeView = (ModeSelectionView) boundViews[3];
+        this.firstModeView.setTag(null);
+        this.secondModeView = (ModeSelectionView) boundViews[4];
+        this.secondModeView.setTag(null);
+        this.thirdModeView = (ModeSelectionView) boundViews[5];
+        this.thirdModeView.setTag(null);
+        this.fourthModeView = (ModeSelectionView) boundViews[6];
+        this.fourthModeView.setTag(null);
         this.scrollContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -108,7 +102,7 @@ public final class DecodeSettingsBinding extends NestedScrollBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
+        SettingsViewModel settingsViewModel = this.viewModel;
         int[] localizationModes;
         int[] transformationModes;
         int[] deblurModes;
@@ -187,22 +181,22 @@ public final class DecodeSettingsBinding extends NestedScrollBinding {
         if ((flags & 512) != 0) {
             BindingAdapters.setEtStringListener(this.firstLineLayout, this.firstFieldListener, null);
             BindingAdapters.setEtStringListener(this.secondLineLayout, this.secondFieldListener, null);
-            ModeSelectionView modeSelectionView = this.firstModeView;
-            DecodeSettingListener listener = this.firstModeListener;
-            q_2.u("<this>", modeSelectionView);
-            modeSelectionView.onModesChangeListener = listener;
-            ModeSelectionView modeSelectionView2 = this.secondModeView;
+            ModeSelectionView firstView = this.firstModeView;
+            DecodeSettingListener listener1 = this.firstModeListener;
+            q_2.u("<this>", firstView);
+            firstView.onModesChangeListener = listener1;
+            ModeSelectionView secondView = this.secondModeView;
             DecodeSettingListener listener2 = this.secondModeListener;
-            q_2.u("<this>", modeSelectionView2);
-            modeSelectionView2.onModesChangeListener = listener2;
-            ModeSelectionView modeSelectionView3 = this.thirdModeView;
+            q_2.u("<this>", secondView);
+            secondView.onModesChangeListener = listener2;
+            ModeSelectionView thirdView = this.thirdModeView;
             DecodeSettingListener listener3 = this.thirdModeListener;
-            q_2.u("<this>", modeSelectionView3);
-            modeSelectionView3.onModesChangeListener = listener3;
-            ModeSelectionView modeSelectionView4 = this.fourthModeView;
+            q_2.u("<this>", thirdView);
+            thirdView.onModesChangeListener = listener3;
+            ModeSelectionView fourthView = this.fourthModeView;
             DecodeSettingListener listener4 = this.fourthModeListener;
-            q_2.u("<this>", modeSelectionView4);
-            modeSelectionView4.onModesChangeListener = listener4;
+            q_2.u("<this>", fourthView);
+            fourthView.onModesChangeListener = listener4;
         }
         if ((flags & 774) != 0) {
             BindingAdapters.setEtString(this.secondLineLayout, timeoutText);

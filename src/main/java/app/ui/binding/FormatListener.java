@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 
 import multiselect.MultiSelectBindings;
 import app.scan.settings.BarcodeReaderSettings;
-import viewmodel.SettingsViewModel;
 
 /**
  * Write-back listener for the four format lists of BarcodeFormatsBinding. Index 0 is the 1D list,
@@ -28,18 +27,18 @@ public final class FormatListener implements InverseBindingListener {
             case 0:
                 // The selection is read before the view-model check, so it is read even when the
                 // edit is then dropped.
-                long selectedMask = MultiSelectBindings.getSelectedMask(binding.firstSelectView);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings readerSettings = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                long selectedOneDMask = MultiSelectBindings.getSelectedMask(binding.firstSelectView);
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings readerSettings = binding.viewModel.getBarcodeReaderSettings();
                     if (readerSettings == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long oneDFormatMask = readerSettings.bfOned;
+                        long currentOneDMask = readerSettings.bfOned;
                         // Only a differing mask is stored and announced. Reporting back the
                         // selection that e() just pushed therefore triggers nothing further.
-                        if (oneDFormatMask != selectedMask) {
-                            readerSettings.bfOned = selectedMask;
+                        if (currentOneDMask != selectedOneDMask) {
+                            readerSettings.bfOned = selectedOneDMask;
                             // Id 4 is the one BarcodeFormatsBinding.k turns into bit 8, which
                             // refreshes the first list (mask 141).
                             readerSettings.c(4);
@@ -51,16 +50,16 @@ public final class FormatListener implements InverseBindingListener {
                 }
                 return;
             case 1:
-                long selectedMask2 = MultiSelectBindings.getSelectedMask(binding.secondSelectView);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings2 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                long selectedOtherMask = MultiSelectBindings.getSelectedMask(binding.secondSelectView);
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings2 = binding.viewModel.getBarcodeReaderSettings();
                     if (settings2 == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long currentMask = settings2.bfOthers;
-                        if (currentMask != selectedMask2) {
-                            settings2.bfOthers = selectedMask2;
+                        long currentOtherMask = settings2.bfOthers;
+                        if (currentOtherMask != selectedOtherMask) {
+                            settings2.bfOthers = selectedOtherMask;
                             settings2.c(5);
                             return;
                         }
@@ -70,16 +69,16 @@ public final class FormatListener implements InverseBindingListener {
                 }
                 return;
             case 2:
-                long selectedMask3 = MultiSelectBindings.getSelectedMask(binding.thirdSelectView);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings3 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                long selectedPharmaMask = MultiSelectBindings.getSelectedMask(binding.thirdSelectView);
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings3 = binding.viewModel.getBarcodeReaderSettings();
                     if (settings3 == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long currentMask2 = settings3.bfPharmaCode;
-                        if (currentMask2 != selectedMask3) {
-                            settings3.bfPharmaCode = selectedMask3;
+                        long currentPharmaMask = settings3.bfPharmaCode;
+                        if (currentPharmaMask != selectedPharmaMask) {
+                            settings3.bfPharmaCode = selectedPharmaMask;
                             // Id 6 becomes bit 32, which refreshes the third list (mask 165).
                             settings3.c(6);
                             return;
@@ -90,16 +89,16 @@ public final class FormatListener implements InverseBindingListener {
                 }
                 return;
             default:
-                long selectedMask4 = MultiSelectBindings.getSelectedMask(binding.fourthSelectView);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings4 = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                long selectedTwoDMask = MultiSelectBindings.getSelectedMask(binding.fourthSelectView);
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings4 = binding.viewModel.getBarcodeReaderSettings();
                     if (settings4 == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        long currentMask3 = settings4.bfTwod;
-                        if (currentMask3 != selectedMask4) {
-                            settings4.bfTwod = selectedMask4;
+                        long currentTwoDMask = settings4.bfTwod;
+                        if (currentTwoDMask != selectedTwoDMask) {
+                            settings4.bfTwod = selectedTwoDMask;
                             // Id 7 becomes bit 16, which refreshes the fourth list (mask 149).
                             settings4.c(7);
                             return;

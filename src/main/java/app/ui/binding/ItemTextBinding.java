@@ -55,37 +55,37 @@ public final class ItemTextBinding extends ItemTextBindingBase {
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags = 0;
+        long flags = 0;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         final FormatLabel item = this.item;
         // Fields are read once so both passes use the same values.
         final boolean compact = this.compact;
-        String stringConcat3 = null;
-        String stringConcat = null;
-        int n = 0;
+        String titleText = null;
+        String subtitleText = null;
+        int titleColor = 0;
         boolean visible = false;
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((flags & 0x7L) != 0) {
             String text = null;
             String format = null;
-            if ((dirtyFlags & 0x7L) != 0x0L) {
+            if ((flags & 0x7L) != 0x0L) {
                 if (compact) {
-                    dirtyFlags |= 0x10L;
-                    dirtyFlags |= 0x40L;
+                    flags |= 0x10L;
+                    flags |= 0x40L;
                 }
                 else {
-                    dirtyFlags |= 0x8L;
-                    dirtyFlags |= 0x20L;
+                    flags |= 0x8L;
+                    flags |= 0x20L;
                 }
             }
-            if ((dirtyFlags & 0x6L) != 0x0L) {
+            if ((flags & 0x6L) != 0x0L) {
                 if (compact) {
-                    dirtyFlags |= 0x100L;
+                    flags |= 0x100L;
                 }
                 else {
-                    dirtyFlags |= 0x80L;
+                    flags |= 0x80L;
                 }
             }
             // A null item leaves both text and format null.
@@ -94,33 +94,33 @@ public final class ItemTextBinding extends ItemTextBindingBase {
                 format = (String) item.format;
             }
             // In compact mode both labels get an empty prefix instead of the string resources.
-            final String string = compact ? "" : subtitleView.getResources().getString(R.string.text);
-            final String string2 = compact ? "" : titleView.getResources().getString(R.string.format);
-            stringConcat = h_2.v(string, text);
-            stringConcat3 = h_2.v(string2, format);
+            final String textPrefix = compact ? "" : subtitleView.getResources().getString(R.string.text);
+            final String formatPrefix = compact ? "" : titleView.getResources().getString(R.string.format);
+            subtitleText = h_2.v(textPrefix, text);
+            titleText = h_2.v(formatPrefix, format);
             // Example: with compact set, the title turns gray1 and the value and detail views are
             // hidden. Otherwise the title is white and both views are shown.
-            if ((dirtyFlags & 0x6L) != 0x0L) {
+            if ((flags & 0x6L) != 0x0L) {
                 visible = !compact;
                 TextView textView;
-                int n2;
+                int colorRes;
                 if (compact) {
                     textView = titleView;
-                    n2 = R.color.gray1;
+                    colorRes = R.color.gray1;
                 }
                 else {
                     textView = titleView;
-                    n2 = R.color.white;
+                    colorRes = R.color.white;
                 }
-                n = getColorFromResource(textView, n2);
+                titleColor = getColorFromResource(textView, colorRes);
             }
         }
-        if ((0x7L & dirtyFlags) != 0x0L) {
-            BindingAdapters.setText(titleView, stringConcat3);
-            BindingAdapters.setText(subtitleView, stringConcat);
+        if ((0x7L & flags) != 0x0L) {
+            BindingAdapters.setText(titleView, titleText);
+            BindingAdapters.setText(subtitleView, subtitleText);
         }
-        if ((0x6L & dirtyFlags) != 0x0L) {
-            titleView.setTextColor(n);
+        if ((0x6L & flags) != 0x0L) {
+            titleView.setTextColor(titleColor);
             // Non-compact rows keep the subtitle on one line, while compact rows allow it to wrap.
             subtitleView.setSingleLine(visible);
             DrawableUtils.setVisible(valueView, visible);

@@ -10,7 +10,6 @@ import app.scan.settings.BarcodeReaderSettings;
 import app.scan.settings.CaptureVisionSettings;
 import app.scan.settings.ImageSourceSettings;
 import app.scan.settings.OutputSettings;
-import viewmodel.SettingsViewModel;
 
 /**
  * Write-back listener for SettingsBindingImpl. Indices 0, 1, 5 and 6 and the default read a row's
@@ -35,25 +34,25 @@ public final class RadioSettingListener implements InverseBindingListener {
             case 0:
                 // The checked state is read first; with no view model or no settings, the edit is
                 // dropped.
-                boolean settingsRowBool = BindingAdapters.isChecked(binding.generalScanLayout);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings readerSettings = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                boolean multiBarcodeChecked = BindingAdapters.isChecked(binding.generalScanLayout);
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings readerSettings = binding.viewModel.getBarcodeReaderSettings();
                     if (readerSettings == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
                         // This setter runs without comparing against the current value, unlike the
                         // other branches.
-                        readerSettings.setIfMultiBarcodeDecoded(settingsRowBool);
+                        readerSettings.setIfMultiBarcodeDecoded(multiBarcodeChecked);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                boolean smallScaleCodeIfEnabled = BindingAdapters.isChecked(binding.smallScaleCodesLayout);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    ImageSourceSettings imageSettings = ((SettingsViewModel) binding.viewModel).getImageSourceSettings();
+                boolean smallScaleChecked = BindingAdapters.isChecked(binding.smallScaleCodesLayout);
+                if (binding.viewModel != null) {
+                    ImageSourceSettings imageSettings = binding.viewModel.getImageSourceSettings();
                     if (imageSettings == null) {
                         hasSettings = false;
                     }
@@ -61,13 +60,13 @@ public final class RadioSettingListener implements InverseBindingListener {
                         boolean currentFlag = imageSettings.flagEnabled;
                         // The flag is stored only when it changes, so repeated reports of the same
                         // state leave options alone.
-                        if (currentFlag != smallScaleCodeIfEnabled) {
-                            imageSettings.flagEnabled = smallScaleCodeIfEnabled;
+                        if (currentFlag != smallScaleChecked) {
+                            imageSettings.flagEnabled = smallScaleChecked;
                             long options = imageSettings.options;
                             // Bit 16 of options follows the flag, because -17 has every bit set
                             // except 16. For example, options 48 becomes 32 when disabled, and 32
                             // becomes 48 when enabled; other bits are kept.
-                            imageSettings.setOptions(smallScaleCodeIfEnabled ? options | 16 : options & -17);
+                            imageSettings.setOptions(smallScaleChecked ? options | 16 : options & -17);
                             imageSettings.c(12);
                             return;
                         }
@@ -77,19 +76,19 @@ public final class RadioSettingListener implements InverseBindingListener {
                 }
                 return;
             case 2:
-                RadioGroupWithTitle view = (RadioGroupWithTitle) binding.primaryRadioGroup;
-                q_2.u("view", view);
-                String checkedValue = view.checkedValue;
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    CaptureVisionSettings captureSettings = (CaptureVisionSettings) ((SettingsViewModel) binding.viewModel).getCaptureVisionSettingsHolder().E;
+                RadioGroupWithTitle modeGroup = binding.primaryRadioGroup;
+                q_2.u("view", modeGroup);
+                String checkedMode = modeGroup.checkedValue;
+                if (binding.viewModel != null) {
+                    CaptureVisionSettings captureSettings = (CaptureVisionSettings) binding.viewModel.getCaptureVisionSettingsHolder().E;
                     if (captureSettings == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        q_2.u("value", checkedValue);
+                        q_2.u("value", checkedMode);
                         String currentMode = captureSettings.modeName;
-                        if (!q_2.h(currentMode, checkedValue)) {
-                            captureSettings.modeName = checkedValue;
+                        if (!q_2.h(currentMode, checkedMode)) {
+                            captureSettings.modeName = checkedMode;
                             captureSettings.c(37);
                             return;
                         }
@@ -99,19 +98,19 @@ public final class RadioSettingListener implements InverseBindingListener {
                 }
                 return;
             case 3:
-                RadioGroupWithTitle view2 = (RadioGroupWithTitle) binding.secondaryRadioGroup;
-                q_2.u("view", view2);
-                String checkedValue2 = view2.checkedValue;
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    ImageSourceSettings imageSettings2 = ((SettingsViewModel) binding.viewModel).getImageSourceSettings();
+                RadioGroupWithTitle regionGroup = binding.secondaryRadioGroup;
+                q_2.u("view", regionGroup);
+                String checkedRegion = regionGroup.checkedValue;
+                if (binding.viewModel != null) {
+                    ImageSourceSettings imageSettings2 = binding.viewModel.getImageSourceSettings();
                     if (imageSettings2 == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        q_2.u("value", checkedValue2);
-                        String currentSource = imageSettings2.scanRegion;
-                        if (!q_2.h(currentSource, checkedValue2)) {
-                            imageSettings2.scanRegion = checkedValue2;
+                        q_2.u("value", checkedRegion);
+                        String currentRegion = imageSettings2.scanRegion;
+                        if (!q_2.h(currentRegion, checkedRegion)) {
+                            imageSettings2.scanRegion = checkedRegion;
                             imageSettings2.c(38);
                             return;
                         }
@@ -121,29 +120,29 @@ public final class RadioSettingListener implements InverseBindingListener {
                 }
                 return;
             case 4:
-                RadioGroupWithTitle view3 = (RadioGroupWithTitle) binding.tertiaryRadioGroup;
-                q_2.u("view", view3);
-                String checkedValue3 = view3.checkedValue;
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    BarcodeReaderSettings settings = ((SettingsViewModel) binding.viewModel).getBarcodeReaderSettings();
+                RadioGroupWithTitle colourGroup = binding.tertiaryRadioGroup;
+                q_2.u("view", colourGroup);
+                String checkedColour = colourGroup.checkedValue;
+                if (binding.viewModel != null) {
+                    BarcodeReaderSettings settings = binding.viewModel.getBarcodeReaderSettings();
                     if (settings == null) {
                         hasSettings = false;
                     }
                     if (hasSettings) {
-                        q_2.u("value", checkedValue3);
+                        q_2.u("value", checkedColour);
                         String currentColour = settings.colourOption;
-                        if (!q_2.h(currentColour, checkedValue3)) {
+                        if (!q_2.h(currentColour, checkedColour)) {
                             // Changing the colour option also rewrites the grayscale
                             // transformation modes, so that list always follows the choice.
-                            settings.colourOption = checkedValue3;
+                            settings.colourOption = checkedColour;
                             int[] modes = null;
                             // The "Normal" branch and the final fallback build the same list, {2,
                             // 0, 0, 0, 0, 0, 0, 0}; only "Inverted" and "Both" differ. Every list
                             // has eight entries.
-                            if (!q_2.h(checkedValue3, "Normal")) {
-                                if (q_2.h(checkedValue3, "Inverted")) {
+                            if (!q_2.h(checkedColour, "Normal")) {
+                                if (q_2.h(checkedColour, "Inverted")) {
                                     modes = new int[]{1, 0, 0, 0, 0, 0, 0, 0};
-                                } else if (q_2.h(checkedValue3, "Both")) {
+                                } else if (q_2.h(checkedColour, "Both")) {
                                     modes = new int[]{2, 1, 0, 0, 0, 0, 0, 0};
                                 } else {
                                     modes = new int[]{2, 0, 0, 0, 0, 0, 0, 0};
@@ -162,8 +161,8 @@ public final class RadioSettingListener implements InverseBindingListener {
                 return;
             case 5:
                 boolean ifReturnedPoints = BindingAdapters.isChecked(binding.templateLayout);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    OutputSettings outputSettings = ((SettingsViewModel) binding.viewModel).getOutputSettings();
+                if (binding.viewModel != null) {
+                    OutputSettings outputSettings = binding.viewModel.getOutputSettings();
                     if (outputSettings == null) {
                         hasSettings = false;
                     }
@@ -183,8 +182,8 @@ public final class RadioSettingListener implements InverseBindingListener {
                 return;
             case 6:
                 boolean ifReturnedImage = BindingAdapters.isChecked(binding.generalSettingLayout);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    OutputSettings outputSettings2 = ((SettingsViewModel) binding.viewModel).getOutputSettings();
+                if (binding.viewModel != null) {
+                    OutputSettings outputSettings2 = binding.viewModel.getOutputSettings();
                     if (outputSettings2 == null) {
                         hasSettings = false;
                     }
@@ -204,8 +203,8 @@ public final class RadioSettingListener implements InverseBindingListener {
                 // The default branch reads fourthLayout, not a named row like the other
                 // checked-state cases.
                 boolean ifReturnedLocations = BindingAdapters.isChecked(binding.fourthLayout);
-                if (((SettingsViewModel) binding.viewModel) != null) {
-                    OutputSettings outputSettings3 = ((SettingsViewModel) binding.viewModel).getOutputSettings();
+                if (binding.viewModel != null) {
+                    OutputSettings outputSettings3 = binding.viewModel.getOutputSettings();
                     if (outputSettings3 == null) {
                         hasSettings = false;
                     }

@@ -128,27 +128,22 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
         this.mDirtyFlags = -1L;
         super.secondButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        TextView textView2 = (TextView) bindings[1];
-        this.tipTextView = textView2;
-        textView2.setTag(null);
-        SingleLineLayout singleLineLayout3 = (SingleLineLayout) bindings[10];
-        this.generalScanLayout = singleLineLayout3;
-        singleLineLayout3.setTag(null);
+        this.tipTextView = (TextView) bindings[1];
+        this.tipTextView.setTag(null);
+        this.generalScanLayout = (SingleLineLayout) bindings[10];
+        this.generalScanLayout.setTag(null);
         this.smallScaleCodesLayout = (SingleLineLayout) bindings[11];
         this.smallScaleCodesLayout.setTag(null);
-        RadioGroupWithTitle radioGroupWithTitle = (RadioGroupWithTitle) bindings[12];
-        this.primaryRadioGroup = radioGroupWithTitle;
-        radioGroupWithTitle.setTag(null);
+        this.primaryRadioGroup = (RadioGroupWithTitle) bindings[12];
+        this.primaryRadioGroup.setTag(null);
         this.secondaryRadioGroup = (RadioGroupWithTitle) bindings[13];
         this.secondaryRadioGroup.setTag(null);
         this.tertiaryRadioGroup = (RadioGroupWithTitle) bindings[14];
         this.tertiaryRadioGroup.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[15];
-        this.advancedScanContainer = constraintLayout;
-        constraintLayout.setTag(null);
-        ExpandLinearLayout expandLinearLayout6 = (ExpandLinearLayout) bindings[6];
-        this.advancedExpandLayout = expandLinearLayout6;
-        expandLinearLayout6.setTag(null);
+        this.advancedScanContainer = (ConstraintLayout) bindings[15];
+        this.advancedScanContainer.setTag(null);
+        this.advancedExpandLayout = (ExpandLinearLayout) bindings[6];
+        this.advancedExpandLayout.setTag(null);
         this.returnPointsLayout = (SingleLineLayout) bindings[8];
         this.returnPointsLayout.setTag(null);
         this.templateLayout = this.returnPointsLayout;
@@ -268,8 +263,8 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
                 if ((flags & 0x4010L) != 0L)
                     flags |= secondaryGroupGeneral ? 0x400000L : 0x200000L;
                 // The tip is formatted with the device's default locale.
-                String localeTip = super.fourthLayout.getResources().getString(R.string.crash_logger_tip);
-                tipString = String.format(Locale.getDefault(), "" + localeTip, tip);
+                String tipFormat = super.fourthLayout.getResources().getString(R.string.crash_logger_tip);
+                tipString = String.format(Locale.getDefault(), "" + tipFormat, tip);
                 // The container is selected for either the general or the advanced title.
                 containerShown = containerGeneral | containerAdvanced;
             }
@@ -454,25 +449,25 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
     /**
      * Marks the bindings that depend on the barcode reader settings.
      *
-     * @param type  the changed field id
+     * @param fieldId the changed field id
      * @return true, if the field is bound here
      */
-    public final boolean onBarcodeSettingsChange(int type) {
+    public final boolean onBarcodeSettingsChange(int fieldId) {
         // Id 0 sets 0x2, id 23 sets 0x200 (multi-barcode visibility) and id 9 sets 0x400 (colour
         // option). Other ids are ignored.
-        if (type == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
             return true;
         }
-        if (type == 23) {
+        if (fieldId == 23) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        if (type == 9) {
+        if (fieldId == 9) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
@@ -484,25 +479,25 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
     /**
      * Marks the bindings that depend on the image source settings.
      *
-     * @param type   the changed field id
+     * @param fieldId the changed field id
      * @return true, if the field is bound here
      */
-    public final boolean onImageSettingsChange(int type) {
+    public final boolean onImageSettingsChange(int fieldId) {
         // Id 0 sets 0x4, id 12 sets 0x800 (small-scale visibility) and id 38 sets 0x1000 (image
         // source name).
-        if (type == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
             return true;
         }
-        if (type == 12) {
+        if (fieldId == 12) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        if (type == 38) {
+        if (fieldId == 38) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
@@ -514,18 +509,18 @@ public final class SettingsBindingImpl extends RadioSettingsBindingBase {
     /**
      * Marks the bindings that depend on the capture vision settings.
      *
-     * @param type    the changed field id
+     * @param fieldId the changed field id
      * @return true, if the field is bound here
      */
-    public final boolean onCaptureSettingsChange(int type) {
+    public final boolean onCaptureSettingsChange(int fieldId) {
         // Id 0 sets 0x8 and id 37 sets 0x2000 (mode name).
-        if (type == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
             return true;
         }
-        if (type == 37) {
+        if (fieldId == 37) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
             }
