@@ -16,23 +16,23 @@ public final class AffMagnifierTouchListener implements View.OnTouchListener {
     public PointF lastPoint;
     public final PointF downPoint;
 
-    public AffMagnifierTouchListener(AffCanvas paramCanvas, RectF paramRectF) {
-        this.canvas = paramCanvas;
+    public AffMagnifierTouchListener(AffCanvas canvas, RectF bounds) {
+        this.canvas = canvas;
         this.downPoint = new PointF();
         this.lastPoint = new PointF();
-        this.bounds = paramRectF;
+        this.bounds = bounds;
     }
 
     public boolean onTouch(View view, MotionEvent event) {
         AffCanvas affCanvas = this.canvas;
         MagnifierView magnifierView = affCanvas.mMagnifierView;
-        float y;
-        float x;
+        float deltaY;
+        float deltaX;
         float clampedX;
         float clampedY;
         float magnifierX;
         PointF downPoint;
-        MagnifierView magnifierView3;
+        MagnifierView magnifier;
 
         // The magnifier is created lazily on first touch and added to the canvas.
         if(magnifierView == null) {
@@ -44,16 +44,16 @@ public final class AffMagnifierTouchListener implements View.OnTouchListener {
         switch (action) {
             // Down records the touch point and the view's start position, and moves are measured
             // from them.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downPoint.x = event.getX();
                 this.downPoint.y = event.getY();
                 this.lastPoint = new PointF(view.getX(), view.getY());
                 affCanvas.mMagnifierView.setVisibility(View.VISIBLE);
                 break;
-            case 3:
-            case 1:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 affCanvas.mMagnifierView.setVisibility(View.GONE);
-                if(action == 1) {
+                if(action == MotionEvent.ACTION_UP) {
                     view.performClick();
                 }
                 if(affCanvas.mEditListener != null) {
@@ -62,14 +62,14 @@ public final class AffMagnifierTouchListener implements View.OnTouchListener {
                 break;
             // getX is relative to the moving view, so the delta since down is an increment. It is
             // added to lastPoint, which is renewed on every move.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 downPoint = this.downPoint;
-                x = event.getX() - downPoint.x;
-                y = event.getY() - downPoint.y;
+                deltaX = event.getX() - downPoint.x;
+                deltaY = event.getY() - downPoint.y;
                 float lastX = lastPoint.x;
                 float lastY = lastPoint.y;
-                float newX = lastX + x;
-                float newY = lastY + y;
+                float newX = lastX + deltaX;
+                float newY = lastY + deltaY;
                 RectF bounds = this.bounds;
                 float offsetX = affCanvas.mPointerOffset;
                 // Clamps the pointer centre (position plus mPointerOffset) into bounds, e.g. left
@@ -86,28 +86,28 @@ public final class AffMagnifierTouchListener implements View.OnTouchListener {
                 clampedY = view.getY();
                 lastPoint = new PointF(clampedX, clampedY);
         }
-        // Sent for every action. On up (1) the handler drops the snapshot.
-        Message obtainMessage = affCanvas.mMagnifierHandler.obtainMessage();
-        obtainMessage.obj = new PointF(view.getX() + affCanvas.mPointerOffset,
+        // Sent for every action. On up the handler drops the snapshot.
+        Message message = affCanvas.mMagnifierHandler.obtainMessage();
+        message.obj = new PointF(view.getX() + affCanvas.mPointerOffset,
                 view.getY() + affCanvas.mPointerOffset);
-        obtainMessage.what = action == 3 ? 1 : action;
-        affCanvas.mMagnifierHandler.sendMessage(obtainMessage);
+        message.what = action == MotionEvent.ACTION_CANCEL ? MotionEvent.ACTION_UP : action;
+        affCanvas.mMagnifierHandler.sendMessage(message);
         // Keep the magnifier away from the pointer: move it to the right edge when the pointer is near the top left
         if(view.getX() <= affCanvas.mMagnifierSize * 1.5) {
             double magnifierSize = affCanvas.mMagnifierSize;
             float viewY = view.getY();
             if(viewY < magnifierSize * 1.5) {
-                magnifierView3 = affCanvas.mMagnifierView;
+                magnifier = affCanvas.mMagnifierView;
                 // Right-aligned, e.g. canvas width 1080 and size 200 put it at x 880.
                 magnifierX = affCanvas.getWidth() - affCanvas.mMagnifierSize;
-                magnifierView3.setX(magnifierX);
+                magnifier.setX(magnifierX);
                 affCanvas.invalidate();
                 return true;
             }
         }
-        magnifierView3 = affCanvas.mMagnifierView;
+        magnifier = affCanvas.mMagnifierView;
         magnifierX = 0.0f;
-        magnifierView3.setX(magnifierX);
+        magnifier.setX(magnifierX);
         affCanvas.invalidate();
         return true;
     }

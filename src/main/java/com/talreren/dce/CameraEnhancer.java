@@ -466,17 +466,17 @@ public class CameraEnhancer extends ImageSourceAdapter {
             if(!isTurnOn && !mIsTorchOnLastDetect) {
                 mIsDarkEnvList[mDarkEnvIndex % mIsDarkEnvList.length] = isInDarkEnvironment(imageData.bytes, imageData.width, imageData.height);
                 mDarkEnvIndex++;
-                boolean finalState = true;
+                boolean allDark = true;
                 // The ring starts all true, so a single dark first sample already shows the
                 // button. After a bright sample it takes four dark samples in a row, at least 800
                 // ms, to show it again.
                 for (boolean isDark : mIsDarkEnvList) {
                     if (!isDark) {
-                        finalState = false;
+                        allDark = false;
                         break;
                     }
                 }
-                mCameraView.setTorchButtonVisible(finalState);
+                mCameraView.setTorchButtonVisible(allDark);
             }
             mIsTorchOnLastDetect = isTurnOn;
         }
@@ -543,15 +543,15 @@ public class CameraEnhancer extends ImageSourceAdapter {
             int baseWidth = imageData.width;
             int baseHeight = imageData.height;
 
-            Rect cutedRegion = new Rect(0, 0, imageData.width, imageData.height);
+            Rect cropRegion = new Rect(0, 0, imageData.width, imageData.height);
             if(mScanRegion != null){
-                cutedRegion =  setCropedRect(mScanRegion, imageData);
+                cropRegion =  setCropedRect(mScanRegion, imageData);
                 // An area equal to the full frame is treated as no crop, so the tag is left
                 // uncropped.
-                if(cutedRegion.height() * cutedRegion.width() != imageData.height * imageData.width) {
+                if(cropRegion.height() * cropRegion.width() != imageData.height * imageData.width) {
 
                     imageTag.setCropped(true);
-                    imageTag.setCropRegion(cutedRegion);
+                    imageTag.setCropRegion(cropRegion);
                 }
 
             }
@@ -563,19 +563,19 @@ public class CameraEnhancer extends ImageSourceAdapter {
                 }
             }
 
-            // Shallow copy: imageData2 shares the tag and, until cropFrame replaces them, the
-            // bytes.
-            ImageData imageData2 = new ImageData();
-            imageData2.bytes = imageData.bytes;
-            imageData2.stride = imageData.stride;
-            imageData2.width = imageData.width;
-            imageData2.height = imageData.height;
-            imageData2.orientation = imageData.orientation;
-            imageData2.format = imageData.format;
-            imageData2.imageTag = imageData.imageTag;
-            if(cutedRegion.height() * cutedRegion.width() != imageData.height * imageData.width)
+            // Shallow copy: bufferImageData shares the tag and, until cropFrame replaces them,
+            // the bytes.
+            ImageData bufferImageData = new ImageData();
+            bufferImageData.bytes = imageData.bytes;
+            bufferImageData.stride = imageData.stride;
+            bufferImageData.width = imageData.width;
+            bufferImageData.height = imageData.height;
+            bufferImageData.orientation = imageData.orientation;
+            bufferImageData.format = imageData.format;
+            bufferImageData.imageTag = imageData.imageTag;
+            if(cropRegion.height() * cropRegion.width() != imageData.height * imageData.width)
 
-                cropFrame(imageData2, cutedRegion);
+                cropFrame(bufferImageData, cropRegion);
 
             // needZoom runs only with auto zoom on and the algorithm ready. lastMifneedzoom keeps
             // one further zoom-in request after it turns false.
@@ -585,7 +585,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
                 timeToStartZoom = System.currentTimeMillis();
                 lastMifneedzoom = mIfNeedZoom;
             }
-            addImageToBuffer(imageData2);
+            addImageToBuffer(bufferImageData);
 
             // With no new zoom request for 3 s, the state returns to 0 (zoom out).
             if(mIfAutoZoom && algorithmReady && System.currentTimeMillis() - timeToStartZoom > 3000){
@@ -603,28 +603,28 @@ public class CameraEnhancer extends ImageSourceAdapter {
     // Averages every 100th byte of the first width*height bytes (the Y plane) and compares the
     // mean with 60 out of 255. A 1920x1080 frame gives 20,736 samples.
     private boolean isInDarkEnvironment(byte[] byteData, int width, int height) {
-        int base = 100;
+        int sampleStep = 100;
         if(byteData == null) return false;
         int byteCount = width * height;
-        long amBrightness = 0;
-        for (int l = 0; l < byteCount; l += base) {
-            int diff = 0xff & byteData[l];
-            amBrightness += diff;
+        long brightness = 0;
+        for (int i = 0; i < byteCount; i += sampleStep) {
+            int luma = 0xff & byteData[i];
+            brightness += luma;
         }
-        amBrightness = amBrightness/(byteCount/base);
-        return amBrightness < 60;
+        brightness = brightness/(byteCount/sampleStep);
+        return brightness < 60;
     }
 
-    // Copies only the Y rows of rect. The width parameter is the source row stride.
+    // Copies only the Y rows of rect.
     private byte[] cropData(final byte[] srcData,
-                            final int width, final int height,
+                            final int stride, final int height,
                             final Rect rect) {
 
         // output = new byte[width*height*3/2 - 1]
         if(mCroppedImageBytesData == null || mCroppedImageBytesData.length != rect.width() * rect.height()) mCroppedImageBytesData = new byte[rect.width() * rect.height() * 3 / 2 - 1];
 
         for (int y = rect.top; y < rect.bottom;) { // copy all y bytes
-            System.arraycopy(srcData, y * width + rect.left, mCroppedImageBytesData, (y - rect.top) * rect.width(), rect.width());
+            System.arraycopy(srcData, y * stride + rect.left, mCroppedImageBytesData, (y - rect.top) * rect.width(), rect.width());
             ++y;
         }
         return mCroppedImageBytesData;
@@ -632,15 +632,15 @@ public class CameraEnhancer extends ImageSourceAdapter {
 
     // Crops in place and rewrites width, height and stride. Callers pass the copy so listeners
     // keep the full frame.
-    private void cropFrame(ImageData imageData2, Rect rect) {
-        final byte[] srcData = imageData2.bytes;
+    private void cropFrame(ImageData imageData, Rect rect) {
+        final byte[] srcData = imageData.bytes;
         if (srcData == null) {
             return;
         }
         // A buffer no longer than width*height holds luma only, so cropData copies just the Y
         // rows.
-        if (imageData2.width * imageData2.height >= srcData.length) {
-            imageData2.bytes = cropData(srcData, imageData2.stride, imageData2.height, rect);
+        if (imageData.width * imageData.height >= srcData.length) {
+            imageData.bytes = cropData(srcData, imageData.stride, imageData.height, rect);
         } else {
             /**
              *  only for nv21 & nv12 color format.
@@ -659,18 +659,18 @@ public class CameraEnhancer extends ImageSourceAdapter {
 
                 // Chroma rows start after stride*height bytes. For a 1920 stride and 1080 height
                 // that is 2,073,600.
-                int position = imageData2.stride * imageData2.height;
+                int position = imageData.stride * imageData.height;
 
                 // copy all y bytes
                 for (int y = rect.top; y < rect.bottom; y++) {
-                    System.arraycopy(srcData, y * imageData2.stride + rect.left, mCroppedImageBytesData, (y - rect.top) * rect.width(), rect.width());
+                    System.arraycopy(srcData, y * imageData.stride + rect.left, mCroppedImageBytesData, (y - rect.top) * rect.width(), rect.width());
                 }
                 // copy the interleaved uv rows
                 for (int u = rect.top / 2; u < rect.bottom / 2 && uvSize > 0; u++) {
                     // Each chroma row covers two luma rows, and left is rounded down to an even
                     // byte so the chroma pairs stay aligned. For rect (101,50)-(701,450), chroma
                     // rows 25..224 are copied from column 100.
-                    int srcOffset = u * imageData2.stride + position + rect.left - (rect.left % 2);
+                    int srcOffset = u * imageData.stride + position + rect.left - (rect.left % 2);
                     int dstOffset = (u - rect.top / 2) * rect.width() + ySize;
                     if(u < rect.bottom / 2 - 1) {
                         System.arraycopy(srcData, srcOffset, mCroppedImageBytesData, dstOffset, rect.width());
@@ -681,12 +681,12 @@ public class CameraEnhancer extends ImageSourceAdapter {
                     }
                 }
             }
-            imageData2.bytes = mCroppedImageBytesData;
+            imageData.bytes = mCroppedImageBytesData;
         }
         // The output rows are packed, so stride equals the crop width.
-        imageData2.width = rect.width();
-        imageData2.height = rect.height();
-        imageData2.stride = rect.width();
+        imageData.width = rect.width();
+        imageData.height = rect.height();
+        imageData.stride = rect.width();
     }
 
     private final l1_2 mSurfaceProvider;
@@ -937,26 +937,25 @@ public class CameraEnhancer extends ImageSourceAdapter {
         analysisBuilder.b.i(t.e0.K, Boolean.FALSE);
 
         analysisBuilder.b.i(t.i0_2.l, mRotation);
-        s0_2 b1 = analysisBuilder.b;
-        t.b_2 config = t.i0_2.k;
-        Object obj = null;
+        s0_2 analysisConfig = analysisBuilder.b;
+        t.b_2 targetAspectRatioOption = t.i0_2.k;
+        Object optionValue = null;
 
         try {
-            obj = b1.o(config);
+            optionValue = analysisConfig.o(targetAspectRatioOption);
         } catch (IllegalArgumentException e) {
 
         }
-        if (obj != null) {
-            s0_2 b2 = analysisBuilder.b;
-            t.b_2 mTargetResolutionOption = t.i0_2.n;
-            obj = null;
+        if (optionValue != null) {
+            t.b_2 targetResolutionOption = t.i0_2.n;
+            optionValue = null;
 
             try {
-                obj = b2.o(mTargetResolutionOption);
+                optionValue = analysisConfig.o(targetResolutionOption);
             } catch (IllegalArgumentException e) {
 
             }
-            if (obj != null) {
+            if (optionValue != null) {
                 throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
             }
         }
@@ -1059,8 +1058,8 @@ public class CameraEnhancer extends ImageSourceAdapter {
 
     // State code 3 re-applies the stored manual settings, so they survive a camera reopen.
     private void onCameraStateChanged(s.t_2 cameraState) {
-        s.e_2 cameraState1 = (s.e_2) cameraState;
-        if (cameraState1.a == 3) {
+        s.e_2 stateImpl = (s.e_2) cameraState;
+        if (stateImpl.a == 3) {
             initCameraSettings();
         }
         if (mCameraStateListener != null) {
@@ -1184,7 +1183,7 @@ public class CameraEnhancer extends ImageSourceAdapter {
     // largest picks preset 5, and smaller than the smallest picks preset 1.
     private void reopen() {
         List<Size> sizes = getAvailableResolutions();
-        int lastIndex = (int)sizes.size() - 1;
+        int lastIndex = sizes.size() - 1;
 
         if (mResolution.getWidth()*mResolution.getHeight() > sizes.get(0).getWidth()*sizes.get(0).getHeight()) {
             setResolution(5);
@@ -1488,18 +1487,18 @@ public class CameraEnhancer extends ImageSourceAdapter {
             return lensFacing;
         }
         String cameraId = mCameraSelectorUtil.getCameraId(mCameraSelector);
-        String cameraName = cameraId != null ? (String) mCameraSelectorUtil.cameraIdMap.get(cameraId) : null;
+        String cameraName = cameraId != null ? mCameraSelectorUtil.cameraIdMap.get(cameraId) : null;
         return cameraName != null && cameraName.contains("FACING_FRONT_CAMERA_") ? 0 : 1;
     }
 
     public String[] getAllCameras() {
-        return (String[]) mCameraSelectorUtil.cameraIdMap.values().toArray(new String[0]);
+        return mCameraSelectorUtil.cameraIdMap.values().toArray(new String[0]);
     }
 
     // Try to change the camera.
-    public void selectCamera(int Position) {
+    public void selectCamera(int position) {
         // Position 1 picks s.s_2.c; any other value picks s.s_2.b.
-        s.s_2 camSelector = (Position == 1 ?
+        s.s_2 camSelector = (position == 1 ?
                 s.s_2.c : s.s_2.b);
         // Reopens only when the resolved camera id actually changes.
         boolean ifCameraChanged = !Objects.equals(mCameraSelectorUtil.getCameraId(camSelector), mCameraSelectorUtil.getCameraId(mCameraSelector));
@@ -1513,16 +1512,16 @@ public class CameraEnhancer extends ImageSourceAdapter {
     // The id is a camera name as listed by getAllCameras(); it is mapped back to its key. An
     // unknown name throws -60006.
     public void selectCamera(String id) throws CameraEnhancerException {
-        HashMap<String, String> mIDMap = mCameraSelectorUtil.cameraIdMap;
+        HashMap<String, String> idMap = mCameraSelectorUtil.cameraIdMap;
         String internalID = null;
         boolean support = false;
-        Iterator<String> keyIterator = mIDMap.keySet().iterator();
+        Iterator<String> keyIterator = idMap.keySet().iterator();
 
         while (keyIterator.hasNext()) {
             String key = keyIterator.next();
-            if (id.equals(mIDMap.get(key))) {
+            if (id.equals(idMap.get(key))) {
                 internalID = key;
-                if (mIDMap.containsKey(key)) {
+                if (idMap.containsKey(key)) {
                     support = true;
                 }
                 break;
@@ -1660,11 +1659,11 @@ public class CameraEnhancer extends ImageSourceAdapter {
 
     // Settings are merged into the current ones, while the algorithm receives the raw string
     // rather than the merged result.
-    public void initEnhancedSettings(String paramStr) throws CameraEnhancerException {
-        EnhancedSettings settings = EnhancedSettings.fromJson(paramStr);
+    public void initEnhancedSettings(String settingsJson) throws CameraEnhancerException {
+        EnhancedSettings settings = EnhancedSettings.fromJson(settingsJson);
         mEnhancedSettings.mergeNew(settings);
         parseEnhancedSettings(mEnhancedSettings);
-        mCamAlgorithm.updateSettings(paramStr);
+        mCamAlgorithm.updateSettings(settingsJson);
     }
 
     public void initEnhancedSettingsFromFile(String filePath) throws CameraEnhancerException {
@@ -1698,17 +1697,17 @@ public class CameraEnhancer extends ImageSourceAdapter {
     }
 
     // A -10030 result from the algorithm is reported as a parse failure.
-    public void initSystemSettings(String paramStr) throws CameraEnhancerException {
+    public void initSystemSettings(String settingsJson) throws CameraEnhancerException {
         JSONObject json;
         try {
-            json = new JSONObject(paramStr);
+            json = new JSONObject(settingsJson);
         } catch (JSONException e) {
             throw new CameraEnhancerException(-10030, "Failed to parse the JSON data.");
         }
         parseSystemSettingsJson(json);
-        int sendSuccess = mCamAlgorithm.updateSettings(json.toString());
-        if (sendSuccess == -10030) {
-            throw new CameraEnhancerException(sendSuccess, "Failed to parse the JSON data.");
+        int result = mCamAlgorithm.updateSettings(json.toString());
+        if (result == -10030) {
+            throw new CameraEnhancerException(result, "Failed to parse the JSON data.");
         }
     }
 
@@ -2023,9 +2022,9 @@ public class CameraEnhancer extends ImageSourceAdapter {
         if (mCameraProvider != null && mPreview != null) {
             mCameraProvider.d(mPreview);
 
-            m1_2 mPreview = this.mPreview;
-            if (mPreview.w(rotation)) {
-                mPreview.A();
+            m1_2 preview = this.mPreview;
+            if (preview.w(rotation)) {
+                preview.A();
             }
 
             bindPreviewAfterCheck();
@@ -2071,18 +2070,18 @@ public class CameraEnhancer extends ImageSourceAdapter {
             if (mCamera == null) return;
             if (mCameraView == null) return;
             if (mCameraView.mPreviewView == null) return;
-            h1_2 point2 = mCameraView.mPreviewView.getMeteringPointFactory().a(point.x * mCameraView.mPreviewView.getWidth(),
+            h1_2 meteringPoint = mCameraView.mPreviewView.getMeteringPointFactory().a(point.x * mCameraView.mPreviewView.getWidth(),
                     point.y * mCameraView.mPreviewView.getHeight());
-            s.b0_2 focusSetting = new s.b0_2(point2);
+            s.b0_2 focusSetting = new s.b0_2(meteringPoint);
             mCamera.a().q(new s.b0_2(focusSetting));
     }
     private void setFocusAtPointWithMode(PointF point, int mode) {
         if (mCamera == null) return;
         if (mCameraView == null) return;
         if (mCameraView.mPreviewView == null) return;
-        h1_2 point2 = mCameraView.mPreviewView.getMeteringPointFactory().a(point.x * mCameraView.mPreviewView.getWidth(),
+        h1_2 meteringPoint = mCameraView.mPreviewView.getMeteringPointFactory().a(point.x * mCameraView.mPreviewView.getWidth(),
                 point.y * mCameraView.mPreviewView.getHeight());
-        s.b0_2 focusSetting = new s.b0_2(point2);
+        s.b0_2 focusSetting = new s.b0_2(meteringPoint);
         // MILLISECONDS.toMillis returns its input, so mode 1 sets d to Long.MAX_VALUE. Other modes
         // keep the default.
         if(mode == 1) {
@@ -2102,28 +2101,28 @@ public class CameraEnhancer extends ImageSourceAdapter {
     }
     // Clamps percentage regions to 0..1 and pixel regions to 0..mResolution. For example, a left
     // edge of -0.2 becomes 0.
-    private DSRect fitRegion(DSRect mScanRegion) {
-        if(mScanRegion == null) return null;
+    private DSRect fitRegion(DSRect region) {
+        if(region == null) return null;
         Range range;
-        Range range2;
-        if(!mScanRegion.measuredInPercentage) {
+        Range yRange;
+        if(!region.measuredInPercentage) {
             if(mResolution == null)
-                return mScanRegion;
+                return region;
             range = new Range(0f, mResolution.getWidth()*1f);
-            range2 = new Range(0f, mResolution.getHeight()*1f);
-            mScanRegion.left = (Float) range.clamp(mScanRegion.left);
-            mScanRegion.right = (Float) range.clamp(mScanRegion.right);
-            mScanRegion.top = (Float) range2.clamp(mScanRegion.top);
-            mScanRegion.bottom = (Float) range2.clamp(mScanRegion.bottom);
+            yRange = new Range(0f, mResolution.getHeight()*1f);
+            region.left = (Float) range.clamp(region.left);
+            region.right = (Float) range.clamp(region.right);
+            region.top = (Float) yRange.clamp(region.top);
+            region.bottom = (Float) yRange.clamp(region.bottom);
         } else {
             range = new Range(0f, 1.0f);
-            mScanRegion.left = (Float) range.clamp(mScanRegion.left);
-            mScanRegion.right = (Float) range.clamp(mScanRegion.right);
-            mScanRegion.top = (Float) range.clamp(mScanRegion.top);
-            mScanRegion.bottom = (Float) range.clamp(mScanRegion.bottom);
+            region.left = (Float) range.clamp(region.left);
+            region.right = (Float) range.clamp(region.right);
+            region.top = (Float) range.clamp(region.top);
+            region.bottom = (Float) range.clamp(region.bottom);
         }
 
-        return mScanRegion;
+        return region;
     }
     // Falls back to 10 until the camera reports its zoom state.
     private float getMaxZoomFactor() {

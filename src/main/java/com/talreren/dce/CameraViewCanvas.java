@@ -80,32 +80,32 @@ class CameraViewCanvas extends FrameLayout {
               int type = item.getMediaType();
               float density = this.mDensity;
               PointF[] points;
-              PointF ptf0;
-              RectF rectF;
+              PointF corner;
+              RectF rect;
               // Media types handled: 2 quad, 1 rect, 4 text, 32 line. Any other type draws
               // nothing.
               if (type == 2) {
                 points = ((QuadDrawingItem) item).amendDrawingPoints(density);
                 if (points != null) {
                   this.mPath.reset();
-                  ptf0 = points[0];
-                  this.mPath.moveTo(ptf0.x, ptf0.y);
-                  ptf0 = points[1];
-                  this.mPath.lineTo(ptf0.x, ptf0.y);
-                  ptf0 = points[2];
-                  this.mPath.lineTo(ptf0.x, ptf0.y);
-                  ptf0 = points[3];
-                  this.mPath.lineTo(ptf0.x, ptf0.y);
+                  corner = points[0];
+                  this.mPath.moveTo(corner.x, corner.y);
+                  corner = points[1];
+                  this.mPath.lineTo(corner.x, corner.y);
+                  corner = points[2];
+                  this.mPath.lineTo(corner.x, corner.y);
+                  corner = points[3];
+                  this.mPath.lineTo(corner.x, corner.y);
                   this.mPath.close();
                   // Fill comes before stroke so the outline stays visible.
                   canvas.drawPath(this.mPath, style.getPaintFill());
                   canvas.drawPath(this.mPath, style.getPaintStroke());
                 }
               } else if (item.getMediaType() == 1) {
-                rectF = ((RectDrawingItem) item).amendDrawingRect(density);
-                if (rectF != null) {
-                  canvas.drawRect(rectF, style.getPaintFill());
-                  canvas.drawRect(rectF, style.getPaintStroke());
+                rect = ((RectDrawingItem) item).amendDrawingRect(density);
+                if (rect != null) {
+                  canvas.drawRect(rect, style.getPaintFill());
+                  canvas.drawRect(rect, style.getPaintStroke());
                 }
               } else if (item.getMediaType() == 4) {
                 TextDrawingItem textItem = (TextDrawingItem) item;
@@ -121,9 +121,9 @@ class CameraViewCanvas extends FrameLayout {
                 // The tip layer's text is drawn without a box. For other text items, a height of 0
                 // makes the box as tall as the laid-out text.
                 if (key != 999) {
-                  rectF = new RectF(point.x, point.y, point.x + (float) width, point.y + (float) (height > 0 ? height : this.mTextHeight));
-                  canvas.drawRect(rectF, style.getPaintFill());
-                  canvas.drawRect(rectF, style.getPaintStroke());
+                  rect = new RectF(point.x, point.y, point.x + (float) width, point.y + (float) (height > 0 ? height : this.mTextHeight));
+                  canvas.drawRect(rect, style.getPaintFill());
+                  canvas.drawRect(rect, style.getPaintStroke());
                 }
                 this.mTextPainter.drawLines(canvas, point.x + 10.0F, point.y + 10.0F);
               } else if (item.getMediaType() == 32) {

@@ -22,12 +22,12 @@ public final class CornerTouchListener implements View.OnTouchListener {
         float x;
         float y;
         ImageView secondView;
-        float y2;
-        float x2;
+        float firstY;
+        float firstX;
         ImageView imageView;
         int classify;
-        float x3;
-        float y3;
+        float secondX;
+        float secondY;
         float secondClampedY;
         float firstClampedX;
         float secondClampedX;
@@ -36,34 +36,34 @@ public final class CornerTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         switch (action) {
             // Down only records the touch point in view coordinates.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downPoint.x = event.getX();
                 this.downPoint.y = event.getY();
                 new PointF(view.getX(), view.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 downPoint = this.downPoint;
                 // Both handles get the same delta, e.g. a move of (5, -3) shifts each end by that
                 // much.
                 x = event.getX() - downPoint.x;
                 y = event.getY() - downPoint.y;
-                x2 = this.firstView.getX() + x;
-                x3 = this.secondView.getX() + x;
-                y2 = this.firstView.getY() + y;
-                y3 = this.secondView.getY() + y;
+                firstX = this.firstView.getX() + x;
+                secondX = this.secondView.getX() + x;
+                firstY = this.firstView.getY() + y;
+                secondY = this.secondView.getY() + y;
                 // A mostly horizontal edge moves vertically, otherwise horizontally
                 if (Math.abs(this.firstView.getX() - this.secondView.getX()) >
                         Math.abs(this.firstView.getY() - this.secondView.getY())) {
                     // Only y changes, so the edge moves parallel to itself. Each end is clamped on
                     // its own, so one can stop at a bound while the other still moves.
                     RectF bounds = this.bounds;
-                    float the_top_min_offset = this.canvas.handleOffset;
-                    firstClampedY = Math.max(bounds.top - the_top_min_offset,
-                            Math.min(bounds.bottom - the_top_min_offset, y2));
-                    float y4 = this.bounds.top;
+                    float handleOffset = this.canvas.handleOffset;
+                    firstClampedY = Math.max(bounds.top - handleOffset,
+                            Math.min(bounds.bottom - handleOffset, firstY));
+                    float top = this.bounds.top;
                     float offsetY = this.canvas.handleOffset;
-                    secondClampedY = Math.max(y4 - offsetY,
-                            Math.min(bounds.bottom - offsetY, y3));
+                    secondClampedY = Math.max(top - offsetY,
+                            Math.min(bounds.bottom - offsetY, secondY));
                     imageView = this.firstView;
                     imageView.setY(firstClampedY);
                     secondView = this.secondView;
@@ -71,13 +71,13 @@ public final class CornerTouchListener implements View.OnTouchListener {
                 } else {
                     // Only x changes, with the same per-end clamping.
                     RectF bounds = this.bounds;
-                    float the_left_min_offset = this.canvas.handleOffset;
-                    firstClampedX = Math.max(bounds.left - the_left_min_offset,
-                            Math.min(bounds.right - the_left_min_offset, x2));
-                    float x4 = this.bounds.left;
+                    float handleOffset = this.canvas.handleOffset;
+                    firstClampedX = Math.max(bounds.left - handleOffset,
+                            Math.min(bounds.right - handleOffset, firstX));
+                    float left = this.bounds.left;
                     float offsetX = this.canvas.handleOffset;
-                    secondClampedX = Math.max(x4 - offsetX,
-                            Math.min(bounds.right - offsetX, x3));
+                    secondClampedX = Math.max(left - offsetX,
+                            Math.min(bounds.right - offsetX, secondX));
                     imageView = this.firstView;
                     imageView.setX(firstClampedX);
                     secondView = this.secondView;
@@ -126,12 +126,12 @@ public final class CornerTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public CornerTouchListener(ImageEditorCanvas paramCanvas, ImageView paramImageView1, ImageView paramImageView2, RectF paramRectF) {
-        this.canvas = paramCanvas;
+    public CornerTouchListener(ImageEditorCanvas canvas, ImageView firstView, ImageView secondView, RectF bounds) {
+        this.canvas = canvas;
         this.downPoint = new PointF();
         new PointF();
-        this.firstView = paramImageView1;
-        this.secondView = paramImageView2;
-        this.bounds = paramRectF;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.bounds = bounds;
     }
 }

@@ -22,15 +22,15 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
     public final ImageView firstView;
     public final ImageView secondView;
 
-    public EditMagnifierTouchListener(ImageEditorCanvas paramImageEditorCanvas, ImageView paramImageView1, ImageView paramImageView2, RectF paramRectF) {
-        this.canvas = paramImageEditorCanvas;
+    public EditMagnifierTouchListener(ImageEditorCanvas canvas, ImageView firstView, ImageView secondView, RectF bounds) {
+        this.canvas = canvas;
         this.downPoint = new PointF();
         this.startPoint = new PointF();
         this.firstStart = new PointF();
         this.secondStart = new PointF();
-        this.firstView = paramImageView1;
-        this.secondView = paramImageView2;
-        this.bounds = paramRectF;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.bounds = bounds;
     }
 
     public boolean onTouch(View view, MotionEvent event) {
@@ -38,7 +38,7 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
         float y;
         ImageEditorCanvas imageEditorCanvas = this.canvas;
         MagnifierView magnifierView = imageEditorCanvas.magnifier;
-        View view2;
+        View topLeft;
         View secondView;
         View magnifier;
         float magnifierX;
@@ -59,7 +59,7 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
         switch (action) {
             // Down records the touch and the start positions of the dragged and neighbouring
             // handles.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downPoint.x = event.getX();
                 this.downPoint.y = event.getY();
                 this.startPoint = new PointF(view.getX(), view.getY());
@@ -71,28 +71,28 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
                 break;
             // Up swaps handles by classifyQuad as CornerTouchListener does, then hides the
             // magnifier.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 DrawingItem selectedItem = imageEditorCanvas.selectedItem;
                 if(selectedItem != null && selectedItem.getMediaType() == RealEnumDrawingItemMediaType.DIMT_QUADRILATERAL.value) {
                     int classification = ImageEditorCanvas.classifyQuad(this.canvas, ((QuadDrawingItem)imageEditorCanvas.selectedItem).getVirtualDrawingArea());
                     switch (classification) {
                         case 1:
-                            view2 = imageEditorCanvas.handleTopLeft;
+                            topLeft = imageEditorCanvas.handleTopLeft;
                             secondView = imageEditorCanvas.handleTopRight;
-                            x = view2.getX();
-                            y = view2.getY();
-                            view2.setX(secondView.getX());
-                            view2.setY(secondView.getY());
+                            x = topLeft.getX();
+                            y = topLeft.getY();
+                            topLeft.setX(secondView.getX());
+                            topLeft.setY(secondView.getY());
                             secondView.setX(x);
                             secondView.setY(y);
                             break;
                         case 2:
-                            view2 = imageEditorCanvas.handleTopLeft;
+                            topLeft = imageEditorCanvas.handleTopLeft;
                             secondView = imageEditorCanvas.handleBottomLeft;
-                            x = view2.getX();
-                            y = view2.getY();
-                            view2.setX(secondView.getX());
-                            view2.setY(secondView.getY());
+                            x = topLeft.getX();
+                            y = topLeft.getY();
+                            topLeft.setX(secondView.getX());
+                            topLeft.setY(secondView.getY());
                             secondView.setX(x);
                             secondView.setY(y);
                             break;
@@ -102,10 +102,10 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
                 view.performClick();
                 break;
             // Cancel hides the magnifier as up does.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 imageEditorCanvas.magnifier.setVisibility(View.GONE);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // downPoint stays fixed while startPoint is renewed after each move, because event
                 // coordinates follow the moving view.
                 float deltaX = event.getX() - this.downPoint.x;
@@ -137,12 +137,12 @@ public final class EditMagnifierTouchListener implements View.OnTouchListener {
                     break;
                 }
         }
-        // Sent for every action with the handle centre. what = 1 (up or cancel) clears the
-        // magnifier's source.
+        // Sent for every action with the handle centre. what = ACTION_UP (up or cancel) clears
+        // the magnifier's source.
         Message message = this.canvas.handler.obtainMessage();
         ImageEditorCanvas editorCanvas = this.canvas;
         message.obj = new PointF(view.getX() + editorCanvas.handleOffset, view.getY() + editorCanvas.handleOffset);
-        message.what = action == 3 ? 1 : action;
+        message.what = action == MotionEvent.ACTION_CANCEL ? MotionEvent.ACTION_UP : action;
         this.canvas.handler.sendMessage(message);
         // Within 1.5 magnifier sizes of the top-left on both axes, the magnifier moves to the
         // right edge. E.g. size 384 gives a limit of 576.

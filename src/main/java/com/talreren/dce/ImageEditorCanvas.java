@@ -12,6 +12,7 @@ import android.graphics.Region;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -88,15 +89,14 @@ class ImageEditorCanvas extends FrameLayout {
         // from the corners, and the selected item's virtual area is rewritten from handle
         // positions before anything is drawn.
         if(selectedItem != null){
-            int i = 0;
-            handleTopLeft.setVisibility(i);
-            handleTopRight.setVisibility(i);
-            handleBottomRight.setVisibility(i);
-            handleBottomLeft.setVisibility(i);
-            handleTopMid.setVisibility(i);
-            handleRightMid.setVisibility(i);
-            handleBottomMid.setVisibility(i);
-            handleLeftMid.setVisibility(i);
+            handleTopLeft.setVisibility(View.VISIBLE);
+            handleTopRight.setVisibility(View.VISIBLE);
+            handleBottomRight.setVisibility(View.VISIBLE);
+            handleBottomLeft.setVisibility(View.VISIBLE);
+            handleTopMid.setVisibility(View.VISIBLE);
+            handleRightMid.setVisibility(View.VISIBLE);
+            handleBottomMid.setVisibility(View.VISIBLE);
+            handleLeftMid.setVisibility(View.VISIBLE);
 
             // a - (a - b) / 2 is the midpoint of a and b. For example, top-right X 200 and
             // top-left X 100 give 150.
@@ -275,17 +275,17 @@ class ImageEditorCanvas extends FrameLayout {
                         }
                         else if (item instanceof LineDrawingItem) {
                             LineDrawingItem line = (LineDrawingItem) item;
-                            PointF pointF1 = line.getVirtualStartPoint();
-                            PointF pointF2 = line.getVirtualEndPoint();
+                            PointF start = line.getVirtualStartPoint();
+                            PointF end = line.getVirtualEndPoint();
                             // Both ends are recomputed together whenever the start is missing or
                             // nothing is selected.
-                            if(pointF1 == null || selectedItem == null) {
-                                pointF1 = line.amendStartPoint(density);
-                                pointF2 = line.amendEndPoint(density);
+                            if(start == null || selectedItem == null) {
+                                start = line.amendStartPoint(density);
+                                end = line.amendEndPoint(density);
                             }
-                            if (pointF1 == null || pointF2 == null)
+                            if (start == null || end == null)
                                 continue;
-                            canvas.drawLine(pointF1.x, pointF1.y, pointF2.x, pointF2.y, style.getPaintStroke());
+                            canvas.drawLine(start.x, start.y, end.x, end.y, style.getPaintStroke());
                         }
                     }
                 }
@@ -321,9 +321,9 @@ class ImageEditorCanvas extends FrameLayout {
                 // layers must be set before the first touch; unlike dispatchDraw, this path does
                 // not check for null.
                 for(int layerId: layers.keySet()){
-                    final DrawingLayer l = layers.get(layerId);
-                    if (l != null && l.isVisible()) {
-                        ArrayList<DrawingItem> items = l.getDrawingItems();
+                    final DrawingLayer layer = layers.get(layerId);
+                    if (layer != null && layer.isVisible()) {
+                        ArrayList<DrawingItem> items = layer.getDrawingItems();
                         if (items == null || items.isEmpty())
                             continue;
                         for (int j = 0; j < items.size(); j++) {
@@ -361,8 +361,8 @@ class ImageEditorCanvas extends FrameLayout {
                                 path.computeBounds(rect, true);
                                 // The region is clipped to the path's bounding box, so contains()
                                 // answers for the filled quad interior at integer pixels.
-                                Region r = new Region();
-                                r.setPath(path,
+                                Region region = new Region();
+                                region.setPath(path,
                                     new Region(
                                         (int)rect.left, 
                                         (int)rect.top, 
@@ -370,7 +370,7 @@ class ImageEditorCanvas extends FrameLayout {
                                         (int)rect.bottom
                                     )
                                 );
-                                hit = r.contains((int)x, (int)y);
+                                hit = region.contains((int)x, (int)y);
                                 if(hit) {
                                     // The previously selected item drops to state 1 and the new
                                     // one takes state 2.
@@ -535,8 +535,8 @@ class ImageEditorCanvas extends FrameLayout {
         boolean noneIsZero = o1 * o2 * o3 * o4 != 0;
         // Each turn is -1 or 1 here, so a sum of zero means exactly two turns go each way. Four
         // equal turns give a sum of 4 or -4 and are rejected.
-        boolean one00Pos = (o1 + o2 + o3 + o4) == 0;
-        boolean correctQuad =  noneIsZero && one00Pos;
+        boolean turnsCancel = (o1 + o2 + o3 + o4) == 0;
+        boolean correctQuad =  noneIsZero && turnsCancel;
         if(!correctQuad){
             return 0;
         }

@@ -8,6 +8,7 @@ import android.graphics.Shader;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,9 +28,9 @@ public final class MagnifierHandler extends Handler {
         switch(mode) {
             case 0:
                 super.handleMessage(msg);
-                // what carries the MotionEvent action. On 1 (ACTION_UP) no snapshot is taken and
-                // the shader is cleared.
-                if (msg.what != 1) {
+                // what carries the MotionEvent action. On ACTION_UP no snapshot is taken and the
+                // shader is cleared.
+                if (msg.what != MotionEvent.ACTION_UP) {
                     AffCanvas affCanvas = (AffCanvas)layout;
                     bitmap = affCanvas.loadBitmapFromView((View)affCanvas.getParent().getParent());
                 } else {
@@ -57,7 +58,7 @@ public final class MagnifierHandler extends Handler {
                 break;
             default:
                 super.handleMessage(msg);
-                if (msg.what != 1) {
+                if (msg.what != MotionEvent.ACTION_UP) {
                     View parentView = (View)((ImageEditorCanvas) layout).getParent().getParent();
                     if (parentView != null) {
                         int width = parentView.getWidth();

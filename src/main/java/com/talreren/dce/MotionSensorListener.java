@@ -11,8 +11,8 @@ import android.hardware.SensorEventListener;
 public final class MotionSensorListener implements SensorEventListener {
     public final AutoFocusController sensorState;
 
-    public MotionSensorListener(AutoFocusController param) {
-        this.sensorState = param;
+    public MotionSensorListener(AutoFocusController controller) {
+        this.sensorState = controller;
     }
 
     public final void onSensorChanged(SensorEvent event) {
@@ -21,15 +21,15 @@ public final class MotionSensorListener implements SensorEventListener {
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 long currentTimeMillis = System.currentTimeMillis();
                 float[] values = event.values;
-                float f = values[0];
-                float f2 = values[1];
-                float f3 = values[2];
+                float x = values[0];
+                float y = values[1];
+                float z = values[2];
                 // While active is set, the sample only seeds the reference values and no rate is
                 // computed.
                 if (!controller.active ) {
-                    float f4 = f - controller.minLevel;
-                    float f5 = f2 - controller.maxLevel;
-                    float f6 = f3 - controller.smoothedLevel;
+                    float dx = x - controller.minLevel;
+                    float dy = y - controller.maxLevel;
+                    float dz = z - controller.smoothedLevel;
                     long elapsed = currentTimeMillis - controller.lastChangeTime;
                     // Two samples in the same millisecond would divide by zero, so the sample is
                     // dropped and the old reference kept.
@@ -37,10 +37,10 @@ public final class MotionSensorListener implements SensorEventListener {
                         return;
                     }
                     // Change of acceleration per second
-                    double sqrt = (Math.sqrt((double) ((f6 * f6) + (f4 * f4 + f5 * f5))) / ((double) elapsed)) * 1000.0d;
+                    double rate = (Math.sqrt((double) ((dz * dz) + (dx * dx + dy * dy))) / ((double) elapsed)) * 1000.0d;
                     // E.g. a change of (0.3, 0.4, 0) over 50 ms gives 0.5 / 50 × 1000 = 10.
-                    controller.tilt = (float) sqrt;
-                    if (sqrt > controller.sampleCount ) {
+                    controller.tilt = (float) rate;
+                    if (rate > controller.sampleCount ) {
                         controller.paused = true;
                     } else {
                         controller.paused = false;
@@ -52,9 +52,9 @@ public final class MotionSensorListener implements SensorEventListener {
                 // Every accepted sample becomes the new reference, so the rate always compares
                 // consecutive samples.
                 controller.active = false;
-                controller.minLevel = f;
-                controller.maxLevel = f2;
-                controller.smoothedLevel = f3;
+                controller.minLevel = x;
+                controller.maxLevel = y;
+                controller.smoothedLevel = z;
                 controller.lastChangeTime = currentTimeMillis;
             }
         } catch (Exception e) {
