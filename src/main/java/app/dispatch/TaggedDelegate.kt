@@ -82,15 +82,15 @@ import javadescriptors.JavaProperty
 import javamodel.JavaAnnotation
 import javaresolve.ResolveContext
 import jsonbridge.JsonConverter
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
+import com.google.gson.stream.MalformedJsonException
 import jsonengine.JsonEngine
 import jsonengine.JsonEngineBuilder
-import jsonengine.JsonNode
-import jsonengine.JsonNullNode
-import jsonengine.JsonObjectNode
-import jsonengine.JsonParseError
 import jsonengine.JsonTokenReader
-import jsonengine.MalformedJsonError
-import jsonengine.NamingPolicy
 import jsonengine.TreeJsonReader
 import jsonengine.TreeJsonWriter
 import jsonparse.TreeParser
@@ -208,13 +208,13 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
     }
 
     /**
-     * Enum.valueOf throws IllegalArgumentException if NamingPolicy has no constant with the same
+     * Enum.valueOf throws IllegalArgumentException if FieldNamingPolicy has no constant with the same
      * name.
      */
     constructor(policy: DysFieldNamingPolicy) : super() {
         this.kind = 13
         val builder = JsonEngineBuilder()
-        builder.namingPolicy = java.lang.Enum.valueOf(NamingPolicy::class.java, policy.name)
+        builder.namingPolicy = java.lang.Enum.valueOf(FieldNamingPolicy::class.java, policy.name)
         builder.serializeNulls = true
         this.target = builder.build()
     }
@@ -266,28 +266,28 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
 
     override fun addMemberToJson(`object`: Any?, fieldName: String, json: String): String {
         val trimmed = json
-        val element: JsonNode = try {
+        val element: JsonElement = try {
             val reader = JsonTokenReader(StringReader(trimmed))
             val parsed = TreeParser.parse(reader)
             // A top-level null value skips the check that the whole input was read. Any other
             // value must be followed by token 10.
-            if (parsed !is JsonNullNode && reader.peek() != 10) {
-                throw JsonParseError("Did not consume the entire document.")
+            if (parsed !is JsonNull && reader.peek() != 10) {
+                throw JsonSyntaxException("Did not consume the entire document.")
             }
             parsed
-        } catch (e: MalformedJsonError) {
-            throw JsonParseError(e)
+        } catch (e: MalformedJsonException) {
+            throw JsonSyntaxException(e)
         } catch (e: IOException) {
-            throw JsonParseError(e)
+            throw JsonSyntaxException(e)
         } catch (e: NumberFormatException) {
-            throw JsonParseError(e)
+            throw JsonSyntaxException(e)
         }
 
-        if (element is JsonObjectNode) {
-            val currentObject: JsonObjectNode = element
+        if (element is JsonObject) {
+            val currentObject: JsonObject = element
             val gson: JsonEngine = this.target as JsonEngine
-            val currentNullElement: JsonNode = JsonNullNode.INSTANCE
-            val propertyJsonElement: JsonNode? = if (`object` == null) {
+            val currentNullElement: JsonElement = JsonNull.INSTANCE
+            val propertyJsonElement: JsonElement? = if (`object` == null) {
                 currentNullElement
             } else {
                 val treeWriter = TreeJsonWriter()
@@ -310,7 +310,7 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
                 val jsonWriter = gson.newWriter(resultStringWriter)
                 gson.writeTree(currentObject, jsonWriter)
             } catch (e: IOException) {
-                throw JsonParseError(e)
+                throw JsonSyntaxException(e)
             }
             return resultStringWriter.toString()
         } else {
@@ -454,12 +454,12 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
                 try {
                     val tokenType = jsonReader.peek()
                     if (tokenType != 10) {
-                        throw JsonParseError("JSON document was not fully consumed.")
+                        throw JsonSyntaxException("JSON document was not fully consumed.")
                     }
-                } catch (e: MalformedJsonError) {
-                    throw JsonParseError(e)
+                } catch (e: MalformedJsonException) {
+                    throw JsonSyntaxException(e)
                 } catch (e: IOException) {
-                    throw JsonParseError(e)
+                    throw JsonSyntaxException(e)
                 }
             }
             deserializedObject
@@ -473,27 +473,27 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
 
 
     override fun fromJsonMember(json: String?, fieldName: String?, classOfT: java.lang.Class<*>?): Any? {
-        val jsonElement: JsonNode = try {
+        val jsonElement: JsonElement = try {
             val reader = JsonTokenReader(StringReader(json))
             val parsed = TreeParser.parse(reader)
-            if (parsed !is JsonNullNode && reader.peek() != 10) {
-                throw JsonParseError("Did not consume the entire document.")
+            if (parsed !is JsonNull && reader.peek() != 10) {
+                throw JsonSyntaxException("Did not consume the entire document.")
             }
             parsed
-        } catch (e: MalformedJsonError) {
-            throw JsonParseError(e)
+        } catch (e: MalformedJsonException) {
+            throw JsonSyntaxException(e)
         } catch (e: IOException) {
-            throw JsonParseError(e)
+            throw JsonSyntaxException(e)
         } catch (e: NumberFormatException) {
-            throw JsonParseError(e)
+            throw JsonSyntaxException(e)
         }
-        if (jsonElement !is JsonObjectNode) {
+        if (jsonElement !is JsonObject) {
             throw IllegalStateException("Not a JSON Object: $jsonElement")
         }
-        val currentObject: JsonObjectNode = jsonElement
+        val currentObject: JsonObject = jsonElement
 
         val gson = this.target as JsonEngine
-        val propertyJsonElement = currentObject.members.get(fieldName) as JsonNode?
+        val propertyJsonElement = currentObject.members.get(fieldName) as JsonElement?
         val resultObject = if (propertyJsonElement == null) null else gson.read(TreeJsonReader(propertyJsonElement), classOfT)
         val castClazz = BoxedTypes.wrap(classOfT)
         return castClazz.cast(resultObject)
@@ -1307,12 +1307,12 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
         // null is written as the JSON null literal. Any other value is serialized by its runtime
         // class.
         if (o == null) {
-            val nullNode = JsonNullNode.INSTANCE
+            val nullNode = JsonNull.INSTANCE
             val stringWriter = StringWriter()
             try {
                 gson.writeTree(nullNode, gson.newWriter(stringWriter))
             } catch (e: IOException) {
-                throw JsonParseError(e)
+                throw JsonSyntaxException(e)
             }
             return stringWriter.toString()
         } else {
@@ -1321,7 +1321,7 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
             try {
                 gson.serialize(o, cls, gson.newWriter(stringWriter))
             } catch (e: IOException) {
-                throw JsonParseError(e)
+                throw JsonSyntaxException(e)
             }
             return stringWriter.toString()
         }

@@ -1,4 +1,0 @@
-package model
-
-/** The same view model as viewmodel.SettingsViewModel, under the name ScanFragment imports. */
-typealias SettingsViewModel = viewmodel.SettingsViewModel

@@ -1,4 +1,0 @@
-// Stand-in for Gson's JsonSyntaxException under an invented name: the served Gson class itself.
-package jsonengine
-
-typealias JsonParseError = com.google.gson.JsonSyntaxException
