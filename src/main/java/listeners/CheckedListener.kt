@@ -3,7 +3,7 @@ package listeners
 import android.view.View
 import android.widget.CompoundButton
 import com.talreren.demo.ui.customizedviews.SingleLineLayout
-import com.talreren.demo.ui.customizedviews.multiselection.MultiSelectAdapter
+import app.switches.SwitchListAdapter
 import com.talreren.demo.ui.customizedviews.multiselection.MultiSelectView
 import com.google.android.material.chip.Chip
 
@@ -22,10 +22,10 @@ class CheckedListener(val settingsView: View, val type: Int) :
                 (settingsView as MultiSelectView).apply {
                     // check all items, or uncheck them only when the user pressed the switch
                     if (isChecked) {
-                        val listAdapter = this.adapter as MultiSelectAdapter
+                        val listAdapter = this.adapter as SwitchListAdapter
                         listAdapter.setCheckedMask(listAdapter.getAllMask())
                     } else if (switchView?.isPressed!!) {
-                        val listAdapter = this.adapter as MultiSelectAdapter
+                        val listAdapter = this.adapter as SwitchListAdapter
                         listAdapter.setCheckedMask(
                             listAdapter.checkedMask and listAdapter.getAllMask().inv())
                     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import listeners.ResultsAdapter
 
-import models.FormatLabel
+import model.FormatLabel
 
 class ResultsRecyclerView (context: Context, attrs: AttributeSet?): RecyclerView(context, attrs, 0) {
     /**

@@ -9,7 +9,7 @@ import cache.SettingsCache
 import com.talreren.dce.utils.PermissionUtil
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R
 import com.google.gson.Gson
-import config.ScanConfig
+import model.SettingsBundle
 import databinding.ActivityScanBinding
 import java.io.File
 import app.scan.settings.BarcodeReaderSettings
@@ -56,9 +56,9 @@ class ScanActivity : AppCompatActivity() {
         val outputSettings = settingsCache.getSettings(OutputSettings::class.java.simpleName, gson.toJson(OutputSettings()))
         val outputSettingsParsed: OutputSettings = gson.fromJson(outputSettings, OutputSettings::class.java)
 
-        // ScanConfig takes its arguments in this order: capture vision, image source, barcode
+        // SettingsBundle takes its arguments in this order: capture vision, image source, barcode
         // reader, output.
-        viewModel.scanConfig = ScanConfig(captureVisionSettingsParsed,imageSourceSettingsParsed,barcodeReaderSettingsParsed,outputSettingsParsed)
+        viewModel.scanConfig = SettingsBundle(captureVisionSettingsParsed,imageSourceSettingsParsed,barcodeReaderSettingsParsed,outputSettingsParsed)
 
         // These overrides run after the cached values load, so they win on every launch.
         viewModel.scanConfig.outputSettings.apply {

@@ -3,7 +3,7 @@ package com.talreren.demo.ui.main.scan
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import capture.CaptureVisionRouter2
+import app.scan.CaptureVisionRouter2
 
 class MyCaptureVisionRouterObserver(
     val router: CaptureVisionRouter2

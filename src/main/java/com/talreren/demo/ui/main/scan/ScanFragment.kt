@@ -25,10 +25,10 @@ import fragment.BindingFragment
 import fragment.KindFilter
 import kotlin.jvm.internal.Ref
 import model.ScanStateObserver
-import model.SettingsViewModel
+import viewmodel.SettingsViewModel
 import q1.b_2
 import scan.AffViewCallback
-import scan.CaptureVisionRouter2
+import app.scan.CaptureVisionRouter2
 import app.scan.LazyViewModelDelegate
 import app.scan.ParamHolder
 import app.scan.ScanButtonClickListener
