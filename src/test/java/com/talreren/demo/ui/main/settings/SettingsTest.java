@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -360,7 +361,10 @@ public class SettingsTest {
         openSettings(0);
         row(R.string.settings_debug).getButton().performClick();
         idle();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
         List<String> zipped = new ArrayList<>();
         try (ZipFile zip = new ZipFile(new File(activity.getExternalCacheDir(), "debug.zip"))) {
             zip.stream().forEach(entry -> zipped.add(entry.getName()));
