@@ -17,6 +17,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.litepal.crud.LitePalSupport;
+
 public final class LitePal {
     private static Context context;
     private static SQLiteDatabase database;
@@ -115,6 +117,7 @@ public final class LitePal {
                 List<Field> fields = columns(cls);
                 while (c.moveToNext()) {
                     T row = cls.getDeclaredConstructor().newInstance();
+                    if (row instanceof LitePalSupport) ((LitePalSupport) row).assignBaseObjId(c.getLong(c.getColumnIndex("id")));
                     for (Field f : fields) {
                         int i = c.getColumnIndex(f.getName());
                         if (c.isNull(i)) continue;

@@ -63,7 +63,6 @@ import swipemenu.MenuItemClickListener
 
 import com.talreren.dce.ImageEditorView
 import com.talreren.dce.a0_2
-import com.talreren.demo.bean.ResultProperties
 import com.talreren.demo.dynamsoftbarcodereaderdemo.R
 import com.talreren.demo.ui.customizedviews.ExpandLinearLayout
 import com.talreren.demo.ui.customizedviews.multiselection.MultiSelectView
@@ -84,7 +83,6 @@ import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.RejectedExecutionException
 
-import org.litepal.LitePal
 
 /** 通用回调：tag 决定 target 的实际类型以及各回调的处理分支 */
 class CallbackAdapter(
@@ -290,11 +288,7 @@ class CallbackAdapter(
             ).show()
         } else {
             // 删除内容
-            LitePal.deleteAll(
-                ResultProperties::class.java,
-                "saveTime = ?",
-                self.historyRecords?.get(position)?.saveTime.toString()
-            )
+            self.historyRecords?.get(position)?.delete()
             // Database, list and adapter are updated in that order so the adapter is refreshed
             // from the already shortened list.
             self.historyRecords?.removeAt(position)

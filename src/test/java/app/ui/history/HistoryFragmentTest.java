@@ -71,9 +71,10 @@ public class HistoryFragmentTest {
 
     @Test
     public void deleteOneRemovesTheRow() {
+        save(KindFilter.VIN, 3000, "saved at the same time");
         menu(page(0), 0, "Delete");
         assertEquals(List.of("first"), texts(page(0)));
-        assertEquals(2, LitePal.where().find(ResultProperties.class).size());
+        assertEquals(3, LitePal.where().find(ResultProperties.class).size());
     }
 
     @Test

@@ -109,10 +109,8 @@ public class PlaceholderFragment extends BaseFragment<FragmentStartupHistoryPage
 
                 } else {
 
-                    // The match is on saveTime alone, so every stored row with that saveTime is
-                    // deleted, whatever its mode.
-                    LitePal.deleteAll(ResultProperties.class, "saveTime = ?",
-                            String.valueOf(mResultsList.get(position).getSaveTime()));
+                    // Only this row is deleted, even where others share its saveTime.
+                    mResultsList.get(position).delete();
                     // This removes from the same list the adapter holds; setResultsList re-points
                     // it to that list anyway.
                     mResultsList.remove(position);
