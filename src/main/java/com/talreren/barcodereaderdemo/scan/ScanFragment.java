@@ -86,6 +86,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding> {
     private BarcodeReader mReader;
     // 相机
     private CameraEnhancer mCamera;
+    // The crop button's frame saver, while it runs on the shared camera
+    private DCEFrameListener mCropFrameListener;
     // 是否连续扫码
     private boolean mIfContinuous;
     // 是否抖动
@@ -423,10 +425,11 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding> {
     @Override
     public void onDestroy() {
         // The reader and camera come from MainActivity and outlive this fragment. The fragment
-        // only clears its listener and turns off the torch.
+        // only clears its listeners and turns off the torch.
         super.onDestroy();
         // 恢复默认状态
         mReader.setTextResultListener(null);
+        if (mCropFrameListener != null) mCamera.removeListener(mCropFrameListener);
 
         try {
             mCamera.turnOffTorch();
@@ -614,7 +617,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding> {
                         e.printStackTrace();
                     }
                     // 保存8张帧截图后打包分享
-                    mCamera.addListener(new DCEFrameListener() {
+                    mCamera.addListener(mCropFrameListener = new DCEFrameListener() {
                         @Override
                         public void frameOutputCallback(DCEFrame dceFrame, long l) {
                             // At most one save thread runs at a time, and saving stops after 8
