@@ -42,7 +42,12 @@ public class PlaceholderFragment extends BaseFragment<FragmentStartupHistoryPage
     // Recognize the result of the corresponding detection mode list
     private List<ResultProperties> mResultsList;
     // The id of the corresponding detection mode
-    private final int mModeId;
+    private int mModeId;
+
+    // The system re-creates the fragment through this one; the mode id comes back from the arguments.
+    public PlaceholderFragment() {
+        super();
+    }
 
     /**
      * The mode id indexes HistoryKeys.MODES_STRING and is compared with the selected tab position
@@ -51,6 +56,9 @@ public class PlaceholderFragment extends BaseFragment<FragmentStartupHistoryPage
     public PlaceholderFragment(int mModeId) {
         super();
         this.mModeId = mModeId;
+        Bundle args = new Bundle();
+        args.putInt("modeId", mModeId);
+        setArguments(args);
     }
 
     public static PlaceholderFragment newInstance(int modeId) {
@@ -71,6 +79,7 @@ public class PlaceholderFragment extends BaseFragment<FragmentStartupHistoryPage
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mModeId = requireArguments().getInt("modeId");
         // To fill the results list
         fillResultsList();
 
