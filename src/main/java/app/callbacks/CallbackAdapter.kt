@@ -136,7 +136,7 @@ class CallbackAdapter(
                 val runtime = input as CameraRuntime
                 val provider = ProcessCameraProvider.f
                 provider.e = runtime
-                ContextUtils.applicationContextOf(context)
+                provider.context = ContextUtils.applicationContextOf(context)
                 return provider
             }
             else -> {
