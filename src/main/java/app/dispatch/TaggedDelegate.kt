@@ -400,6 +400,7 @@ class TaggedDelegate : DiagnosticsListener, androidx.recyclerview.widget.a1_2, J
             val targetX = if (swipeLeft) -width else width
             ViewSupport.offsetHorizontally(view, targetX)
             view.alpha = 0.0f
+            swipeBehavior.listener?.onDismiss(view)
             return true
         }
         return false
