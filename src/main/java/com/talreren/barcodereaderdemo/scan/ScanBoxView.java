@@ -65,16 +65,17 @@ public class ScanBoxView extends RelativeLayout {
         mWidth=width;
         mHeight=height;
 
-        ViewGroup.MarginLayoutParams margin=new ViewGroup.MarginLayoutParams(boxView.getLayoutParams());
-        margin.setMargins(mLeft, mTop, mLeft + mWidth, mTop + mHeight);
+        ViewGroup.MarginLayoutParams margin=new ViewGroup.MarginLayoutParams(mWidth, mHeight);
+        margin.setMargins(mLeft, mTop, 0, 0);
         boxViewWidth=width;
         boxViewHeight=height;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(margin);
         boxView.setLayoutParams(layoutParams);
         drawStyle =DRAW_BOX;
-        // A ViewGroup skips onDraw until it has a background. Setting one enables drawing and
-        // triggers a redraw.
+        // A ViewGroup skips onDraw until it has a background. Setting one enables drawing; the
+        // same background again does not redraw, so invalidate does.
         setBackgroundResource(R.color.transparent);
+        invalidate();
     }
 
     /**
@@ -86,6 +87,7 @@ public class ScanBoxView extends RelativeLayout {
        crossCenterY=centerY;
         drawStyle =DRAW_CROSS;
         setBackgroundResource(R.color.transparent);
+        invalidate();
     }
 
     // Init the boxView
