@@ -75,6 +75,8 @@ public class ScanBoxView extends RelativeLayout {
 
 
         scanBoxLayout = findViewById(R.id.fl_scan_box_view);
+        // A layout group skips onDraw unless told otherwise.
+        setWillNotDraw(false);
     }
 
     @Override
