@@ -120,7 +120,7 @@ public class DrawingStyleManager {
             this.strokeWidth = res.getDimension(R.dimen.default_stroke_width);
             this.fillColor = res.getColor(R.color.user_style_fill);
             this.textColor = res.getColor(R.color.text_color);
-            this.fontSize = 14;
+            this.fontSize = res.getDimension(R.dimen.default_font_size);
             this.fontFamily = "";
         }
 
@@ -131,6 +131,8 @@ public class DrawingStyleManager {
          */
         public int build() {
             DrawingStyle style = new DrawingStyle(USER_START_STYLE_ID, strokeColor, strokeWidth, fillColor, textColor);
+            style.setFontSize(fontSize);
+            style.setFontFamily(fontFamily);
             mStylesMap.put(USER_START_STYLE_ID, style);
             USER_START_STYLE_ID++;
             return style.getId();
